@@ -1,0 +1,7 @@
+package com.melsania.ads;
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+public class AdmobUtils {
+}
