@@ -100,8 +100,8 @@ public class MyMessagingService extends FirebaseMessagingService {
      * The third parameter carries the ebio_logout data value, forwarded under the same extra name.
      */
     void showLogoutNotification(String title, String message, String ngoId) {
-        Intent intent = new Intent(this, SplashActivity.class);
-        // Clears the existing task so the splash screen starts fresh.
+        Intent intent = new Intent(this, MyMainActivity.class);
+        // Clears the existing task so the launcher screen starts fresh.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("ebio_logout", ngoId);
 
