@@ -173,6 +173,8 @@ public class CreateAccountFragment extends Fragment {
     void restoreValidState() {
 
         fName.setError(null);
+        mName.setError(null);
+        lName.setError(null);
         mobileNo.setError(null);
         mState.setError(null);
         password.setError(null);

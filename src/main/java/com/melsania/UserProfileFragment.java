@@ -307,6 +307,8 @@ public class UserProfileFragment extends Fragment {
 
     void restoreValidState(){
         fName.setError(null);
+        mName.setError(null);
+        lName.setError(null);
         mobileNo.setError(null);
         mState.setError(null);
         password.setError(null);
