@@ -20,12 +20,17 @@ import com.melsania.data.dao.NgoMasterDao;
 import com.melsania.data.dao.ReportMasterDao;
 import com.melsania.data.dao.StateMasterDao;
 import com.melsania.data.dao.VacancyDetailsDao;
+import com.melsania.data.entity.AnnouncementEntity;
+import com.melsania.data.entity.NgoMasterEntity;
+import com.melsania.data.entity.ReportMasterEntity;
+import com.melsania.data.entity.StateMasterEntity;
+import com.melsania.data.entity.VacancyDetailsEntity;
 
 /**
  * Raising version needs a Migration for each step added to addMigrations; otherwise Room cannot
  * open a file left at an older version.
  */
-@Database(entities = {VacancyDetails.class, NgoMaster.class, StateMaster.class, ReportMaster.class, AnnouncementMaster.class}, version = 3, exportSchema = false)
+@Database(entities = {VacancyDetailsEntity.class, NgoMasterEntity.class, StateMasterEntity.class, ReportMasterEntity.class, AnnouncementEntity.class}, version = 3, exportSchema = false)
 public abstract class AppDataBase extends RoomDatabase {
     private static final String LOG_TAG = "AppDataBase";
 
