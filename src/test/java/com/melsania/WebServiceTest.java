@@ -1,0 +1,54 @@
+package com.melsania;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.telephony.TelephonyManager;
+
+import com.melsania.data.network.ConnectionSpeed;
+import com.melsania.utils.SecuredTokenWebserviceBAL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebServiceTest {
+    private static final String URL = "http://service.example/login_registration.asmx?WSDL";
+    private Application app;
+
+    @Before
+    public void start() {
+        app = AppHost.boot();
+    }
+
+    @After
+    public void restartService() {
+        AppHost.service();
+    }
+
+    private String token() throws Exception {
+        return new SecuredTokenWebserviceBAL("user", "secret", "")
+                .authEbioGetTokenTask(URL, "http://service.example/", "http://service.example/authenticationuser");
+    }
+
+    @Test
+    public void tokenComesFromTheRunningServiceAndIsNullWhenItIsDown() throws Exception {
+        String token = token();
+        assertTrue(token != null && !token.isEmpty());
+        AppHost.stopService();
+        assertNull(token());
+    }
+
+    @Test
+    public void connectedOnlyOnAnAcceptedNetworkThatReachesTheProbe() {
+        assertTrue(new ConnectionSpeed().isNetworkConnected(app));
+        AppHost.setNetwork(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_GPRS);
+        assertFalse(new ConnectionSpeed().isNetworkConnected(app));
+    }
+}
