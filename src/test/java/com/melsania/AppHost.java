@@ -62,7 +62,11 @@ public final class AppHost {
     /** Stops the stand-in; the next service() call starts a new one. */
     public static void stopService() {
         if (service != null) {
-            service.stop();
+            try {
+                service.stop();
+            } catch (IOException | InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             service = null;
         }
     }
