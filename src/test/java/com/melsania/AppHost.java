@@ -6,12 +6,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -25,6 +27,7 @@ import com.melsania.stub.WebServiceStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
@@ -81,6 +84,7 @@ public final class AppHost {
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
         clearStatic(AppDataBase.class, "sInstance");
         clearStatic(EbioRepository.class, "sInstance");
+        clearStatic(AppInitializer.class, "sInstance"); // else the startup provider keeps the last WorkManager
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         setNetwork(ConnectivityManager.TYPE_WIFI, 0);
@@ -144,5 +148,21 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Reports the active network as Android reports a working Wi-Fi: it reaches the internet
+     * (validated) at a usable speed. WorkManager's CONNECTED constraint (API 26+) waits for this.
+     */
+    public static void validateNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(capabilities).setLinkDownstreamBandwidthKbps(10000);
+        shadowOf(capabilities).setLinkUpstreamBandwidthKbps(10000);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
     }
 }

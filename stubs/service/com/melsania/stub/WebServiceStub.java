@@ -107,6 +107,11 @@ public class WebServiceStub {
         return users.get(id);
     }
 
+    /** The rows of a data table (the list itself, so a test may change a row's cells). */
+    public synchronized List<Map<String, String>> table(String name) {
+        return tables.get(name);
+    }
+
     private void accept() {
         try {
             while (true) {
