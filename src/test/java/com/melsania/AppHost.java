@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -81,6 +82,8 @@ public final class AppHost {
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
         clearStatic(AppDataBase.class, "sInstance");
         clearStatic(EbioRepository.class, "sInstance");
+        // androidx.startup remembers the initializers it ran, so WorkManager would not start again.
+        clearStatic(AppInitializer.class, "sInstance");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         setNetwork(ConnectivityManager.TYPE_WIFI, 0);
