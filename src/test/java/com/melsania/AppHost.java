@@ -6,12 +6,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.BatteryManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import androidx.work.impl.WorkManagerImpl;
@@ -30,7 +32,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -79,6 +83,7 @@ public final class AppHost {
         FirebaseApp.clearInstancesForTest();
         WorkManagerImpl.setDelegate(null);
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
+        clearStatic(AppInitializer.class, "sInstance");
         clearStatic(AppDataBase.class, "sInstance");
         clearStatic(EbioRepository.class, "sInstance");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
@@ -98,6 +103,11 @@ public final class AppHost {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, type, subType, true, NetworkInfo.State.CONNECTED));
+        // With internet access that the system validated, which WorkManager's CONNECTED constraint asks for.
+        NetworkCapabilities caps = new NetworkCapabilities(cm.getNetworkCapabilities(cm.getActiveNetwork()));
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Runs the main looper until the condition holds; AsyncTask and WorkManager work on real threads. */
@@ -144,5 +154,27 @@ public final class AppHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * A user that signed in earlier, as sign-in leaves one: on the service (first name Asha, state
+     * Gujarat, a mobile of its own) and in "vtm_user" with an active plan. Returns its vtm_id.
+     */
+    public static int signIn(String password) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("vtm_first_name", "Asha");
+        fields.put("vtm_middle_name", "Kumari");
+        fields.put("vtm_last_name", "Rao");
+        fields.put("vtm_state_name", "Gujarat");
+        fields.put("vtm_password", password);
+        fields.put("vtm_status", "1");
+        int id = service().addUser(fields);
+        String mobile = String.valueOf(9100000000L + id);
+        service().user(id).put("vtm_primary_ctn", mobile);
+        RuntimeEnvironment.getApplication().getSharedPreferences("vtm_user", Context.MODE_PRIVATE).edit()
+                .putInt("vtm_id", id).putString("vtm_password", password).putString("vtm_primary_ctn", mobile)
+                .putBoolean("is_user_active", true)
+                .putLong("active_till_date", System.currentTimeMillis() + 30L * 86400000L).commit();
+        return id;
     }
 }
