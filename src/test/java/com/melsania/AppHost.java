@@ -83,7 +83,6 @@ public final class AppHost {
         FirebaseApp.clearInstancesForTest();
         WorkManagerImpl.setDelegate(null);
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
-        clearStatic(AppInitializer.class, "sInstance");
         clearStatic(AppDataBase.class, "sInstance");
         clearStatic(EbioRepository.class, "sInstance");
         // androidx.startup remembers the initializers it ran, so WorkManager would not start again.
