@@ -27,13 +27,14 @@ import com.melsania.stub.WebServiceStub;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -84,7 +85,8 @@ public final class AppHost {
         clearStatic(WorkManagerImpl.class, "sDefaultInstance");
         clearStatic(AppDataBase.class, "sInstance");
         clearStatic(EbioRepository.class, "sInstance");
-        clearStatic(AppInitializer.class, "sInstance"); // else the startup provider keeps the last WorkManager
+        // androidx.startup remembers the initializers it ran, so WorkManager would not start again.
+        clearStatic(AppInitializer.class, "sInstance");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
         setNetwork(ConnectivityManager.TYPE_WIFI, 0);
@@ -102,6 +104,11 @@ public final class AppHost {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, type, subType, true, NetworkInfo.State.CONNECTED));
+        // With internet access that the system validated, which WorkManager's CONNECTED constraint asks for.
+        NetworkCapabilities caps = new NetworkCapabilities(cm.getNetworkCapabilities(cm.getActiveNetwork()));
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Runs the main looper until the condition holds; AsyncTask and WorkManager work on real threads. */
@@ -151,18 +158,24 @@ public final class AppHost {
     }
 
     /**
-     * Reports the active network as Android reports a working Wi-Fi: it reaches the internet
-     * (validated) at a usable speed. WorkManager's CONNECTED constraint (API 26+) waits for this.
+     * A user that signed in earlier, as sign-in leaves one: on the service (first name Asha, state
+     * Gujarat, a mobile of its own) and in "vtm_user" with an active plan. Returns its vtm_id.
      */
-    public static void validateNetwork() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(capabilities).setLinkDownstreamBandwidthKbps(10000);
-        shadowOf(capabilities).setLinkUpstreamBandwidthKbps(10000);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), capabilities);
+    public static int signIn(String password) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("vtm_first_name", "Asha");
+        fields.put("vtm_middle_name", "Kumari");
+        fields.put("vtm_last_name", "Rao");
+        fields.put("vtm_state_name", "Gujarat");
+        fields.put("vtm_password", password);
+        fields.put("vtm_status", "1");
+        int id = service().addUser(fields);
+        String mobile = String.valueOf(9100000000L + id);
+        service().user(id).put("vtm_primary_ctn", mobile);
+        RuntimeEnvironment.getApplication().getSharedPreferences("vtm_user", Context.MODE_PRIVATE).edit()
+                .putInt("vtm_id", id).putString("vtm_password", password).putString("vtm_primary_ctn", mobile)
+                .putBoolean("is_user_active", true)
+                .putLong("active_till_date", System.currentTimeMillis() + 30L * 86400000L).commit();
+        return id;
     }
 }

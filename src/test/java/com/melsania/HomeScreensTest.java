@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,18 +53,11 @@ public class HomeScreensTest {
         signInAndReachHome();
     }
 
-    /** A paid user stored as signed in opens the app and types the pass code; Home shows. */
+    /** A signed-in user opens the app and types the pass code; Home shows. */
     private void signInAndReachHome() {
-        Context app = AppHost.boot();
-        AppHost.validateNetwork();
-        int id = AppHost.service().addUser(Map.of("vtm_first_name", "Asha", "vtm_middle_name", "R",
-                "vtm_last_name", "Patel", "vtm_state_name", "Gujarat", "vtm_primary_ctn", "9876500000",
-                "vtm_password", PASSWORD, "vtm_status", "1"));
-        long tillDate = System.currentTimeMillis() + 30L * 86400000;
-        AppHost.service().user(id).put("user_exp_date", String.valueOf(tillDate));
-        user = app.getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
-        user.edit().putInt("vtm_id", id).putString("vtm_password", PASSWORD)
-                .putLong("active_till_date", tillDate).putBoolean("is_user_active", true).commit();
+        AppHost.boot();
+        AppHost.signIn(PASSWORD);
+        user = RuntimeEnvironment.getApplication().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
 
         activity = Robolectric.buildActivity(MyMainActivity.class).setup().get();
         assertTrue(AppHost.await(() -> outer() instanceof PassCodeFragment));
