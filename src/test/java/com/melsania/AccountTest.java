@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -198,8 +197,7 @@ public class AccountTest {
     }
 
     private Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppHost.screen(activity);
     }
 
     private void arrive(Class<? extends Fragment> screen) {

@@ -13,6 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
@@ -145,6 +149,22 @@ public final class AppHost {
             }
         }
         return out;
+    }
+
+    /** The screen that the app's navigation host (R.id.main) shows. */
+    public static Fragment screen(FragmentActivity activity) {
+        return shownIn(activity.getSupportFragmentManager(), R.id.main);
+    }
+
+    /** The screen shown inside Home (R.id.mainHome), or null while Home is not shown. */
+    public static Fragment homeScreen(FragmentActivity activity) {
+        Fragment home = screen(activity);
+        return home instanceof HomeContainerFragment ? shownIn(home.getChildFragmentManager(), R.id.mainHome) : null;
+    }
+
+    private static Fragment shownIn(FragmentManager manager, int container) {
+        NavHostFragment host = (NavHostFragment) manager.findFragmentById(container);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static void clearStatic(Class<?> type, String name) {

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -180,17 +179,11 @@ public class HomeScreensTest {
     }
 
     private Fragment outer() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppHost.screen(activity);
     }
 
     private Fragment inner() {
-        Fragment container = outer();
-        if (!(container instanceof HomeContainerFragment)) {
-            return null;
-        }
-        NavHostFragment host = (NavHostFragment) container.getChildFragmentManager().findFragmentById(R.id.mainHome);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppHost.homeScreen(activity);
     }
 
     /** The view of the detail screen's tab at this index, after selecting it. */

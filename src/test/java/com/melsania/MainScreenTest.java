@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.melsania.data.InitApplication;
@@ -32,15 +30,10 @@ public class MainScreenTest {
         activity = Robolectric.buildActivity(MyMainActivity.class).setup().get();
     }
 
-    private Fragment current() {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     @Test
     public void startsOnTheLandingScreen() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof InitApplication);
-        assertTrue(current() instanceof MainFragment);
+        assertTrue(AppHost.screen(activity) instanceof MainFragment);
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -125,22 +123,16 @@ public class ProfileTest {
     private void unlock(String password) {
         TextInputLayout code = activity.findViewById(R.id.editTextEnterCurrentPassword);
         code.getEditText().setText(password);
-        assertTrue(AppHost.await(() -> screen(R.id.main, activity.getSupportFragmentManager()) instanceof HomeContainerFragment));
-    }
-
-    /** The fragment that the NavHostFragment in this container shows. */
-    private static Fragment screen(int container, FragmentManager manager) {
-        NavHostFragment host = (NavHostFragment) manager.findFragmentById(container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(AppHost.await(() -> AppHost.screen(activity) instanceof HomeContainerFragment));
     }
 
     /** Picks a drawer item and returns the screen it opens in Home. */
     private Fragment open(int item) {
-        Fragment home = screen(R.id.main, activity.getSupportFragmentManager());
+        Fragment home = AppHost.screen(activity);
         NavigationView drawer = home.getView().findViewById(R.id.navigationView);
         drawer.getMenu().performIdentifierAction(item, 0);
         ShadowLooper.idleMainLooper();
-        return screen(R.id.mainHome, home.getChildFragmentManager());
+        return AppHost.homeScreen(activity);
     }
 
     private void openProfile() {

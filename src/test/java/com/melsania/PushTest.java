@@ -10,9 +10,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.RemoteMessage;
@@ -50,14 +47,14 @@ public class PushTest {
 
         MyMainActivity activity = Robolectric.buildActivity(MyMainActivity.class, intent).setup().get();
         ((TextInputLayout) activity.findViewById(R.id.editTextEnterCurrentPassword)).getEditText().setText(PASSWORD);
-        assertTrue(AppHost.await(() -> inner(activity) instanceof AllDetailsAndMessagesFragment));
-        AllDetailsAndMessagesFragmentArgs args = AllDetailsAndMessagesFragmentArgs.fromBundle(inner(activity).getArguments());
+        assertTrue(AppHost.await(() -> AppHost.homeScreen(activity) instanceof AllDetailsAndMessagesFragment));
+        AllDetailsAndMessagesFragmentArgs args = AllDetailsAndMessagesFragmentArgs.fromBundle(AppHost.homeScreen(activity).getArguments());
         assertEquals(2, args.getStmId());
         assertEquals(1, args.getStmType());
         // Maharashtra's messages, not its vacancies or another state's messages.
-        assertTrue(AppHost.await(() -> AppHost.texts(inner(activity).getView()).containsAll(List.of(
+        assertTrue(AppHost.await(() -> AppHost.texts(AppHost.homeScreen(activity).getView()).containsAll(List.of(
                 "New study for non-smokers: register at the front desk.", "Results of the January study are out."))));
-        List<String> shown = AppHost.texts(inner(activity).getView());
+        List<String> shown = AppHost.texts(AppHost.homeScreen(activity).getView());
         assertFalse(shown.contains("Screening for the March study starts on Monday."));
         assertFalse(shown.contains("Healthy male"));
     }
@@ -100,14 +97,4 @@ public class PushTest {
         return shadowOf(posted.get(0).contentIntent).getSavedIntent();
     }
 
-    /** The screen shown inside Home (R.id.mainHome), or null while Home is not shown. */
-    private static Fragment inner(MyMainActivity activity) {
-        Fragment outer = screen(activity.getSupportFragmentManager(), R.id.main);
-        return outer instanceof HomeContainerFragment ? screen(outer.getChildFragmentManager(), R.id.mainHome) : null;
-    }
-
-    private static Fragment screen(FragmentManager manager, int container) {
-        NavHostFragment host = (NavHostFragment) manager.findFragmentById(container);
-        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
 }
