@@ -47,21 +47,24 @@ public class SoapObject {
 
     /** The first property with that name; throws RuntimeException if there is none. */
     public Object getProperty(String name) {
-        for (PropertyInfo info : properties) {
-            if (info.name.equals(name)) {
-                return info.value;
-            }
+        PropertyInfo info = find(name);
+        if (info == null) {
+            throw new RuntimeException("illegal property: " + name);
         }
-        throw new RuntimeException("illegal property: " + name);
+        return info.value;
     }
 
     public boolean hasProperty(String name) {
+        return find(name) != null;
+    }
+
+    private PropertyInfo find(String name) {
         for (PropertyInfo info : properties) {
             if (info.name.equals(name)) {
-                return true;
+                return info;
             }
         }
-        return false;
+        return null;
     }
 
     PropertyInfo getPropertyInfo(int index) {

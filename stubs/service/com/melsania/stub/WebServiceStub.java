@@ -387,19 +387,19 @@ public class WebServiceStub {
     }
 
     private static Element firstChild(Node node) {
-        Node child = node.getFirstChild();
-        while (child != null && !(child instanceof Element)) {
-            child = child.getNextSibling();
-        }
-        return (Element) child;
+        return elementFrom(node.getFirstChild());
     }
 
     private static Element next(Element element) {
-        Node sibling = element.getNextSibling();
-        while (sibling != null && !(sibling instanceof Element)) {
-            sibling = sibling.getNextSibling();
+        return elementFrom(element.getNextSibling());
+    }
+
+    /** The node itself if it is an element, else the first element among its next siblings. */
+    private static Element elementFrom(Node node) {
+        while (node != null && !(node instanceof Element)) {
+            node = node.getNextSibling();
         }
-        return (Element) sibling;
+        return (Element) node;
     }
 
     /** Reads the tab-separated tables of the data file (its format is described at its top). */
