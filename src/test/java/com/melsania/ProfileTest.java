@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
@@ -44,13 +45,18 @@ public class ProfileTest {
     }
 
     @Test
-    public void openingTheProfileFillsTheFormFromTheService() {
+    public void openingTheProfileFillsTheFormFromTheServiceAndSavingItUnchangedKeepsIt() {
+        AppHost.service().user(id).put("vtm_gender", "1");
         openProfile();
         assertEquals("Asha", text(R.id.editTextFirstName));
         assertEquals("Kumari", text(R.id.editTextMiddleName));
         assertEquals("Rao", text(R.id.editTextLastName));
         assertEquals(AppHost.service().user(id).get("vtm_primary_ctn"), text(R.id.editTextMobileNo));
         assertEquals("Gujarat", text(R.id.editTextState));
+        assertTrue(((RadioButton) activity.findViewById(R.id.radioButtonFemale)).isChecked());
+        activity.findViewById(R.id.saveUser).performClick();
+        assertTrue(shows(R.string.profie_updated));
+        assertEquals("1", AppHost.service().user(id).get("vtm_gender"));
     }
 
     @Test

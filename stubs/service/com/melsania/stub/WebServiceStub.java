@@ -247,6 +247,7 @@ public class WebServiceStub {
                 for (String field : USER_FIELDS) {
                     row.put(field, user.getOrDefault(field, ""));
                 }
+                row.put("vtm_gender", user.getOrDefault("vtm_gender", "0"));
                 return rows("Volunteer", List.of(row));
             }
             case "get_volunteer_current_password": {

@@ -245,6 +245,7 @@ public class FetchData {
                 userPref.putString("vtm_logdt", obUser.getProperty("vtm_logdt").toString());
                 userPref.putString("vtm_logip", obUser.getProperty("vtm_logip").toString());
                 userPref.putString("vtm_logrid", obUser.getProperty("vtm_logrid").toString());
+                userPref.putInt("vtm_gender", Integer.parseInt(obUser.getProperty("vtm_gender").toString()));
                 userPref.apply();
             }
         }
