@@ -569,6 +569,9 @@ public class EbioRepository{
                 case CODE_INSERT_LIST :
                     mNgoMasterDao.insertIntoNgoMasterList(mList);
                     return 1L;
+                case CODE_UPDATE_LIST :
+                    mNgoMasterDao.updateNgoMasterList(mList);
+                    return 1L;
                 default :
                     return null;
             }
@@ -627,6 +630,9 @@ public class EbioRepository{
                     return 1L;
                 case CODE_INSERT_LIST :
                     mVacancyDetailsDao.insertIntoVacancyDetailsList(mList);
+                    return 1L;
+                case CODE_UPDATE_LIST :
+                    mVacancyDetailsDao.updateVacancyDetailsList(mList);
                     return 1L;
                 // mId holds the state id given to deleteAllVacancyDetailsWhereStateId.
                 case CODE_DELETE_WITH_ID:
@@ -695,6 +701,9 @@ public class EbioRepository{
                 case CODE_INSERT_LIST :
                     mAnnouncementDao.insertIntoAnnouncementList(mList);
                     return 1L;
+                case CODE_UPDATE_LIST :
+                    mAnnouncementDao.updateAnnouncementList(mList);
+                    return 1L;
                 // mId holds the state id given to deleteAllAnnouncementWhereStateId.
                 case CODE_DELETE_WITH_ID:
                     mAnnouncementDao.deleteAllAnnouncementWhereStateId(mId);
@@ -759,6 +768,9 @@ public class EbioRepository{
                     return 1L;
                 case CODE_INSERT_LIST :
                     mReportMasterDao.insertIntoReportMasterList(mList);
+                    return 1L;
+                case CODE_UPDATE_LIST :
+                    mReportMasterDao.updateReportMasterList(mList);
                     return 1L;
                 default :
                     return null;

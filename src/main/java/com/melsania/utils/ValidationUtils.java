@@ -11,7 +11,7 @@ public class ValidationUtils {
     public static final String FIELD_EMPTY = "Field can't be empty";
 
     public boolean isValidEmail(String toString) {
-        return !Patterns.EMAIL_ADDRESS.matcher(toString).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(toString).matches();
     }
 
 

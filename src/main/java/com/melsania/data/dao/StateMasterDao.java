@@ -43,8 +43,8 @@ public interface StateMasterDao {
     LiveData<List<StateMasterEntity>> loadAllStateMaster();
 
     /**
-     * The LiveData emits null while no row has this state_id.
+     * The LiveData emits null while no row has this stm_id.
      */
-    @Query("SELECT * FROM state_master WHERE state_id = :stateId")
+    @Query("SELECT * FROM state_master WHERE stm_id = :stateId")
     LiveData<StateMasterEntity> loadStateMasterById(int stateId);
 }
