@@ -19,14 +19,17 @@ import com.melsania.data.entity.AnnouncementEntity;
 import com.melsania.data.entity.NgoMasterEntity;
 import com.melsania.data.entity.ReportMasterEntity;
 import com.melsania.data.entity.VacancyDetailsEntity;
+import com.melsania.data.network.OnlineSyncDataWorker;
 import com.melsania.data.network.SyncDataWorker;
 import com.melsania.data.network.SyncDataWorkerForNgo;
 import com.melsania.data.network.SyncDataWorkerForNgoReport;
 import com.melsania.data.network.UserDetailWorker;
 import com.melsania.viewmodel.AllVacancyDetailsViewModel;
+import com.melsania.viewmodel.AnnouncementViewModel;
 import com.melsania.viewmodel.NgoMasterViewModel;
 import com.melsania.viewmodel.ReportMasterViewModel;
 import com.melsania.viewmodel.StateMasterViewModel;
+import com.melsania.viewmodel.VacancyDetailsViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,6 +147,49 @@ public class DataSyncTest {
         assertShows(List.of(1), viewModel.searchReportMasterEntityList("%mehta%", 101), ReportMasterEntity::getRm_id);
         assertShows(List.of(2), viewModel.searchReportMasterEntityList("%fail%", 101), ReportMasterEntity::getRm_id);
         assertShows(List.of(1), viewModel.searchReportMasterEntityList("%2024-02-10%", 101), ReportMasterEntity::getRm_id);
+    }
+
+    @Test
+    public void onlineWorkerGoesOnToTheMessagesAndKeepsTheVacanciesWhenTheirCallFails() throws Exception {
+        repository.insertIntoVacancyDetailsList(List.of(vacancy(91, 101, 1)));
+
+        // MyMainActivity.doFetchDataWorkOnline. The stand-in answers no get_ngo_all_details: that call fails.
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OnlineSyncDataWorker.class, Data.EMPTY));
+
+        assertShows(List.of(1, 2, 3, 4), new AnnouncementViewModel(app).getAnnouncementEntityList(),
+                AnnouncementEntity::getAm_id);
+        assertShows(List.of(91), new VacancyDetailsViewModel(app).getVacancyDetailsEntityList(),
+                VacancyDetailsEntity::getVd_id);
+    }
+
+    @Test
+    public void listUpdatesWriteTheChangedRows() throws Exception {
+        NgoMasterEntity ngo = ngo(101, "Sabar Clinical Research", 1);
+        VacancyDetailsEntity vacancy = vacancy(91, 101, 1);
+        AnnouncementEntity announcement = new AnnouncementEntity(91, "Old news", 101, 1, "2024-01-01T10:00:00+05:30");
+        ReportMasterEntity report = new ReportMasterEntity(91, "R. Mehta", 101, "Pass", "2024-02-10T10:00:00+05:30");
+        repository.insertIntoNgoMasterList(List.of(ngo));
+        repository.insertIntoVacancyDetailsList(List.of(vacancy));
+        repository.insertIntoAnnouncementList(List.of(announcement));
+        repository.insertIntoReportMasterList(List.of(report));
+        ngo.setNgo_name("Sabar Research");
+        vacancy.setVd_type_of_volntr("Healthy adult");
+        announcement.setAm_content("New news");
+        report.setRm_status("Fail");
+
+        assertEquals(1, repository.updateIntoNgoMasterAsList(List.of(ngo)));
+        assertEquals(1, repository.updateIntoVacancyDetailsAsList(List.of(vacancy)));
+        assertEquals(1, repository.updateIntoAnnouncementAsList(List.of(announcement)));
+        assertEquals(1, repository.updateIntoReportMasterAsList(List.of(report)));
+
+        assertShows(List.of("Sabar Research"), new NgoMasterViewModel(app).getNgoMasterEntityList(),
+                NgoMasterEntity::getNgo_name);
+        assertShows(List.of("Healthy adult"), new VacancyDetailsViewModel(app).getVacancyDetailsEntityList(),
+                VacancyDetailsEntity::getVd_type_of_volntr);
+        assertShows(List.of("New news"), new AnnouncementViewModel(app).getAnnouncementEntityList(),
+                AnnouncementEntity::getAm_content);
+        assertShows(List.of("Fail"), new ReportMasterViewModel(app).getReportMasterEntityList(),
+                ReportMasterEntity::getRm_status);
     }
 
     @Test

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
+
 @RunWith(RobolectricTestRunner.class)
 public class WebServiceTest {
     private static final String URL = "http://service.example/login_registration.asmx?WSDL";
@@ -48,7 +50,20 @@ public class WebServiceTest {
     @Test
     public void connectedOnlyOnAnAcceptedNetworkThatReachesTheProbe() {
         assertTrue(new ConnectionSpeed().isNetworkConnected(app));
+        AppHost.setNetwork(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_NR);
+        assertTrue(new ConnectionSpeed().isNetworkConnected(app));
         AppHost.setNetwork(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_GPRS);
         assertFalse(new ConnectionSpeed().isNetworkConnected(app));
+    }
+
+    @Test
+    public void aProbeThatNeverAnswersDoesNotHoldUpTheNextCheck() throws Exception {
+        // A proxy that takes the connection and never answers.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            assertFalse(new ConnectionSpeed().isNetworkConnected(app));
+            AppHost.service();
+            assertTrue(new ConnectionSpeed().isNetworkConnected(app));
+        }
     }
 }

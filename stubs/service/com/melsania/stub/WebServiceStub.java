@@ -285,6 +285,7 @@ public class WebServiceStub {
             case "get_all_details_state_wise_new":
                 return dataSet(inState("vacancy", "vd_ngo_id", params.get("ngo_state_id")));
             case "get_all_messages_state_wise":
+            case "get_ngo_all_messages":
                 return dataSet(inState("announcement", "am_ngo_id", params.get("ngo_state_id")));
             case "get_report_for_volunteer":
                 return dataSet(where("report", "rm_ngo_id", params.get("rm_ngo_id")));
@@ -328,14 +329,18 @@ public class WebServiceStub {
         return rows;
     }
 
-    /** The rows of a table whose NGO (in ngoColumn) is in the state, each with ngo_state_id. */
+    /**
+     * The rows of a table whose NGO (in ngoColumn) is in the state (any state for null), each with
+     * its NGO's ngo_state_id and ngo_name.
+     */
     private List<Map<String, String>> inState(String table, String ngoColumn, String stateId) {
         List<Map<String, String>> rows = new ArrayList<>();
         for (Map<String, String> row : tables.get(table)) {
             List<Map<String, String>> ngo = where("ngo", "ngo_id", row.get(ngoColumn));
-            if (!ngo.isEmpty() && ngo.get(0).get("ngo_state_id").equals(stateId)) {
+            if (!ngo.isEmpty() && (stateId == null || ngo.get(0).get("ngo_state_id").equals(stateId))) {
                 Map<String, String> withState = new LinkedHashMap<>(row);
-                withState.put("ngo_state_id", stateId);
+                withState.put("ngo_state_id", ngo.get(0).get("ngo_state_id"));
+                withState.put("ngo_name", ngo.get(0).get("ngo_name"));
                 rows.add(withState);
             }
         }

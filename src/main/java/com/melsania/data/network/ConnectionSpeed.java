@@ -50,6 +50,7 @@ public class ConnectionSpeed implements ConnectivityReceiver.ConnectivityReceive
             urlConnection.setRequestProperty("User-Agent", "Test");
             urlConnection.setRequestProperty("Connection", "close");
             urlConnection.setConnectTimeout(2000); //choose your own timeout depending in your case
+            urlConnection.setReadTimeout(2000);
             urlConnection.connect();
 
             return urlConnection.getResponseCode() == 200;
@@ -69,6 +70,7 @@ public class ConnectionSpeed implements ConnectivityReceiver.ConnectivityReceive
             s = new SpeedIsLow();
             return s.execute().get(3000, TimeUnit.MILLISECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
+            s.cancel(true);
             return false;
         }
     }

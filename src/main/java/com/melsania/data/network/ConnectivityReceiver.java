@@ -63,13 +63,14 @@ public class ConnectivityReceiver
                         case TelephonyManager.NETWORK_TYPE_EHRPD:
                         case TelephonyManager.NETWORK_TYPE_HSPAP:
                         case TelephonyManager.NETWORK_TYPE_IWLAN:
+                        case TelephonyManager.NETWORK_TYPE_NR:
                             return  true;
                         default:
                             return  false;
                     }
 
                 }
-                return false;
+                return true;
 
             }
 

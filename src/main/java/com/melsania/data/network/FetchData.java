@@ -373,14 +373,6 @@ private void insertAllNgoMessagesWhereStateId( SoapObject result, int stateId) {
             } catch (InterruptedException e) {
                 Log.d("ERR_ALL_DA : ", "==>>"+e.getMessage());
             }
-        }else{
-            try {
-                viewModel.deleteAllVacancyDetails();
-            } catch (ExecutionException e) {
-                e.printStackTrace();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
         }
     }
     private void insertAllNgoDetailsWhereStateId(SoapObject result, int stateId) {
@@ -945,6 +937,7 @@ private void insertAllNgoMessagesWhereStateId( SoapObject result, int stateId) {
                     new DoOnlineSoapTask(taskTocken).execute(1);
                     break;
                 case 1:
+                    new DoOnlineSoapTask(taskTocken).execute(2);
                     break;
                 case 2:
                     insertAllNgoDetails(soapObject);

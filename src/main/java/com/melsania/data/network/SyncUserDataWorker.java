@@ -63,6 +63,7 @@ public class SyncUserDataWorker extends Worker {
             connection.setConnectTimeout(3000);
             connection.connect();
             success = connection.getResponseCode() == 200;
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -26,6 +26,7 @@ public class UserDetailWorker extends Worker {
             connection.setConnectTimeout(3000);
             connection.connect();
             success = connection.getResponseCode() == 200;
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }
