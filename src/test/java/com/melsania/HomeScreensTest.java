@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -33,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,6 +44,7 @@ import java.util.Map;
 public class HomeScreensTest {
     private static final String PASSWORD = "4321";
 
+    private ActivityController<MyMainActivity> controller;
     private MyMainActivity activity;
     private SharedPreferences user;
 
@@ -58,7 +59,8 @@ public class HomeScreensTest {
         AppHost.signIn(PASSWORD);
         user = RuntimeEnvironment.getApplication().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
 
-        activity = Robolectric.buildActivity(MyMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyMainActivity.class).setup();
+        activity = controller.get();
         assertTrue(AppHost.await(() -> outer() instanceof PassCodeFragment));
         TextInputLayout passCode = activity.findViewById(R.id.editTextEnterCurrentPassword);
         passCode.getEditText().setText(PASSWORD);
@@ -129,6 +131,12 @@ public class HomeScreensTest {
         assertTrue(AppHost.await(() -> shows(tab(3), "Ketan Shah : 9800000101", "Mira Joshi : 9800000111",
                 "Address : 12 Ashram Road, Ahmedabad")));
         assertFalse(texts(tab(3)).get(0).contains("anyType{}"));
+
+        // Rotation: the system recreates the activity and the tabs the detail screen shows.
+        activity = controller.recreate().get();
+        assertTrue(AppHost.await(() -> inner() instanceof VolunteerNgoDetailFragment));
+        assertTrue(AppHost.await(() -> shows(tab(1), "Screening for the March study starts on Monday.")));
+        assertTrue(AppHost.await(() -> shows(tab(0), "Healthy male") && shows(tab(3), "Ketan Shah : 9800000101")));
     }
 
     @Test
@@ -186,13 +194,14 @@ public class HomeScreensTest {
         return AppHost.homeScreen(activity);
     }
 
-    /** The view of the detail screen's tab at this index, after selecting it. */
+    /** The view of the detail screen's tab at this index, after selecting it (the pager's fragment, kept by tag). */
     private View tab(int index) {
         View detail = inner().getView();
         ((TabLayout) detail.findViewById(R.id.tabs)).getTabAt(index).select();
         ViewPager pager = detail.findViewById(R.id.viewPager2);
         assertEquals(index, pager.getCurrentItem());
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+        Fragment page = inner().getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + index);
+        return page == null ? null : page.getView();
     }
 
     /** Lays the screen out (so lists bind their rows) and tells whether the view shows every text. */

@@ -99,6 +99,9 @@ public class TabContactFragment extends Fragment {
      **/
     private ProgressDialog dialog;
 
+    public TabContactFragment() {
+    }
+
     /**
      * Stores the arguments in the shared static fields listed above.
      */

@@ -78,6 +78,9 @@ public class TabDetailsFragment extends Fragment {
 
 	private VacancyDetailsViewModel viewModel;
 
+	public TabDetailsFragment() {
+	}
+
 	public TabDetailsFragment(String token, int ngoId, int stmId) {
 		TabDetailsFragment.token = token;
 		TabDetailsFragment.ngoId = ngoId;

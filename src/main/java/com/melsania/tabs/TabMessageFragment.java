@@ -79,13 +79,21 @@ public class TabMessageFragment extends Fragment {
 
     /**
      * token is passed on to SoapTask, ngoId selects both the server rows and the local query, and
-     * stmId keys the sync deadline and the stored rows.
+     * stmId keys the sync deadline and the stored rows. They are kept in the arguments too, which
+     * onCreateView reads, so a fragment that the system recreates keeps them.
      */
     public TabMessageFragment(String token, int ngoId, int stmId) {
         this.token = token;
         this.ngoId = ngoId;
         this.stmId = stmId;
+        Bundle arguments = new Bundle();
+        arguments.putString("token", token);
+        arguments.putInt("ngoId", ngoId);
+        arguments.putInt("stmId", stmId);
+        setArguments(arguments);
+    }
 
+    public TabMessageFragment() {
     }
 
 
@@ -228,6 +236,9 @@ public class TabMessageFragment extends Fragment {
         // Any exception during setup is logged and swallowed. The inflated view is returned either
         // way, possibly without an adapter or observer attached.
         try {
+            token = getArguments().getString("token");
+            ngoId = getArguments().getInt("ngoId");
+            stmId = getArguments().getInt("stmId");
             getActivity().findViewById(android.R.id.content);
             viewModel = ViewModelProviders.of(this).get(AnnouncementViewModel.class);
             sharedPreferences = getActivity().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);

@@ -95,6 +95,9 @@ public class TabReportsFragment extends Fragment {
         TabReportsFragment.ngoId = ngoId;
     }
 
+    public TabReportsFragment() {
+    }
+
     // check internet connection
     private boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -76,6 +76,9 @@ public class TabScreeningFragment extends Fragment {
     String NAMESPACE = "http://tempuri.org/";
     private int currentTable = 0;
 
+    public TabScreeningFragment() {
+    }
+
     public TabScreeningFragment(String token, int ngoId) {
         this.token = token;
         this.ngoId = ngoId;
