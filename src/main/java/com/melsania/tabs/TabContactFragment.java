@@ -41,7 +41,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Shows an NGO's contact text and loads a rewarded ad that is shown as soon as it finishes
- * loading.
+ * loading, if the fragment is still attached to its activity then.
  */
 public class TabContactFragment extends Fragment {
     final String TAG = getClass().getSimpleName();
@@ -160,12 +160,16 @@ public class TabContactFragment extends Fragment {
     }
 
     /**
-     * Does nothing if no ad is loaded. The callback clears the reference after the ad is dismissed
-     * or fails to show, so the same ad object is never shown twice.
+     * Does nothing if no ad is loaded or the fragment has left its activity. The callback clears
+     * the reference after the ad is dismissed or fails to show, so the same ad object is never
+     * shown twice.
      */
     private void showRewardedVideo() {
         if (rewardedAd == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
+            return;
+        }
+        if (getActivity() == null) {
             return;
         }
 

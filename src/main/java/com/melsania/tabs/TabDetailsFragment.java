@@ -155,13 +155,13 @@ public class TabDetailsFragment extends Fragment {
 						// Ends up true only when the last reported work is enqueued
 						boolean runningState = false;
 						for (WorkInfo workInfo : workInfos) {
-							Log.d(getClass().getSimpleName() + TAG_WORK_NGO_ALL_DETAIL, String.valueOf(workInfo.getState().toString()) + mWorkManager.pruneWork().getState());
+							Log.d(getClass().getSimpleName() + TAG_WORK_NGO_ALL_DETAIL, String.valueOf(workInfo.getState().toString()));
 
 							if (workInfo.getState() != WorkInfo.State.RUNNING) {
-								Log.d(getClass().getSimpleName() + TAG_WORK_NGO_ALL_DETAIL, String.valueOf(workInfo.getState().toString()) + mWorkManager.pruneWork().getState());
+								Log.d(getClass().getSimpleName() + TAG_WORK_NGO_ALL_DETAIL, String.valueOf(workInfo.getState().toString()));
 							}
 							if (workInfo.getState() == WorkInfo.State.ENQUEUED) {
-								Log.d(getClass().getSimpleName() + TAG_WORK_NGO_ALL_DETAIL, String.valueOf(workInfo.getState().toString()) + mWorkManager.pruneWork().getState());
+								Log.d(getClass().getSimpleName() + TAG_WORK_NGO_ALL_DETAIL, String.valueOf(workInfo.getState().toString()));
 								runningState = true;
 							} else {
 								runningState = false;

@@ -205,14 +205,11 @@ public class TabMessageFragment extends Fragment {
                     boolean isEnqueued = false;
                     for (WorkInfo workInfo : workInfoList) {
                         isEnqueued = false;
-                        // Each of these log calls also runs pruneWork(), which deletes finished
-                        // work records from WorkManager's database. The text it adds is the state
-                        // LiveData of that prune operation, not a work state.
-                        Log.d((this.getClass().getSimpleName()) + TAG_WORK_NGO_ALL_STATUS, workInfo.getState().toString() + workManager.pruneWork().getState());
+                        Log.d((this.getClass().getSimpleName()) + TAG_WORK_NGO_ALL_STATUS, workInfo.getState().toString());
                         if (workInfo.getState() != WorkInfo.State.RUNNING)
-                            Log.d((this.getClass().getSimpleName()) + TAG_WORK_NGO_ALL_STATUS, workInfo.getState().toString() + workManager.pruneWork().getState());
+                            Log.d((this.getClass().getSimpleName()) + TAG_WORK_NGO_ALL_STATUS, workInfo.getState().toString());
                         if (workInfo.getState() == WorkInfo.State.ENQUEUED) {
-                            Log.d((this.getClass().getSimpleName()) + TAG_WORK_NGO_ALL_STATUS, workInfo.getState().toString() + workManager.pruneWork().getState());
+                            Log.d((this.getClass().getSimpleName()) + TAG_WORK_NGO_ALL_STATUS, workInfo.getState().toString());
                             isEnqueued = true;
                         }
                     }

@@ -18,6 +18,7 @@ import android.widget.Button;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,6 +65,8 @@ public class TabReportsFragment extends Fragment {
 
     private List<ReportMasterEntity> balList;
     private ReportMasterViewModel viewModel;
+    /** The report list the screen shows now: the NGO's whole list, then the latest search. */
+    private LiveData<List<ReportMasterEntity>> shownReports;
 
 
     private TableViewAdapter mAdapter;
@@ -133,7 +136,8 @@ public class TabReportsFragment extends Fragment {
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed even
         // if the fragment itself lives on.
-        viewModel.getReportMasterEntityListByNgoId(ngoId).observe(getViewLifecycleOwner(), new Observer<List<ReportMasterEntity>>() {
+        shownReports = viewModel.getReportMasterEntityListByNgoId(ngoId);
+        shownReports.observe(getViewLifecycleOwner(), new Observer<List<ReportMasterEntity>>() {
             @Override
             public void onChanged(@Nullable List<ReportMasterEntity> reportMasterEntities) {
                 Log.d("Lets see", "Updating list of tasks from LiveData in ViewModel");
@@ -382,9 +386,13 @@ public class TabReportsFragment extends Fragment {
 
     private void filter(String text) {
 
+        // The list shown so far stops updating the screen, so a later change of the table can't
+        // replace the search results with it.
+        shownReports.removeObservers(getViewLifecycleOwner());
         // The search text is wrapped in % on both sides, so "ram" is passed as "%ram%", which
         // matches the text anywhere in a LIKE pattern.
-        viewModel.searchReportMasterEntityList("%" + text + "%", ngoId).observe(getViewLifecycleOwner(),
+        shownReports = viewModel.searchReportMasterEntityList("%" + text + "%", ngoId);
+        shownReports.observe(getViewLifecycleOwner(),
                 new Observer<List<ReportMasterEntity>>() {
                     @Override
                     public void onChanged(List<ReportMasterEntity> reportMasterEntities) {

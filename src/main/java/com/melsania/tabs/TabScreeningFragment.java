@@ -133,13 +133,7 @@ public class TabScreeningFragment extends Fragment {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(verify.getWindowToken(), 0);
                         SoapTask soapTask = new SoapTask(3);
-                        try {
-                            soapTask.execute(token).get();
-                        } catch (ExecutionException e) {
-                            e.printStackTrace();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        soapTask.execute(token);
                     }
                 } else {
                     Snackbar.make(v, R.string.poor_network, Snackbar.LENGTH_SHORT).show();
@@ -314,7 +308,8 @@ public class TabScreeningFragment extends Fragment {
         @Override
         protected void onPostExecute(SoapObject soapObject) {
             super.onPostExecute(soapObject);
-            if (soapObject != null) {
+            // Nothing is shown once the user has left the screen and its view is gone.
+            if (soapObject != null && getView() != null) {
                 switch (taskType) {
                     case 1:
                         Log.d(TAG + " DD11 so : ", String.valueOf(soapObject));
@@ -443,15 +438,13 @@ public class TabScreeningFragment extends Fragment {
                 switch (taskType) {
                     case 1:
                         Log.d("DD11 Message : ", String.valueOf(envelope.getResponse()));
-                        soapObjectRequest = (SoapObject) envelope.getResponse();
-                        SoapObject listUsers = (SoapObject) soapObjectRequest.getProperty(1);
+                        SoapObject listUsers = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1);
                         soapObjectRequest = (SoapObject) listUsers.getProperty(0);
                         Log.d("DD12 STATE table : ", String.valueOf(soapObjectRequest));
                         break;
                     case 2:
                         Log.d("DD11 Message : ", String.valueOf(envelope.getResponse()));
-                        soapObjectRequest = (SoapObject) envelope.getResponse();
-                        SoapObject listUsersUpdated = (SoapObject) soapObjectRequest.getProperty(1);
+                        SoapObject listUsersUpdated = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1);
                         soapObjectRequest = (SoapObject) listUsersUpdated.getProperty(0);
                         Log.d("DD12 STATE table : ", String.valueOf(soapObjectRequest));
                         break;
