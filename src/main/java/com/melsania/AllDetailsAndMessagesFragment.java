@@ -152,12 +152,11 @@ public class AllDetailsAndMessagesFragment extends Fragment {
                         .setConstraints(constraints)
                         .build();
 
-        // KEEP with a fixed unique name means later calls are dropped while a request under this
-        // name is unfinished. Their ngo_state_id and notification_tab_id are dropped with them,
-        // even for a different state. Once the request finishes, a new call enqueues again.
+        // KEEP with a unique name per state means later calls for the same state are dropped while
+        // its request is unfinished. Once the request finishes, a new call enqueues again.
         WorkManager.getInstance(getActivity())
                 .enqueueUniqueWork(
-                        TAG_WORK_NGO_ALL_DETAIL_WHEN_NO_DATA,
+                        TAG_WORK_NGO_ALL_DETAIL_WHEN_NO_DATA + stmId,
                         ExistingWorkPolicy.KEEP,
                         syncNgoStatusWorker);
     }
@@ -200,8 +199,8 @@ public class AllDetailsAndMessagesFragment extends Fragment {
                 .putInt("ngo_state_id", stmId)
                 .build();
 
-        // Tag and unique name are both NGO_OT, so this one-time NGO fetch is deduplicated across
-        // both tabs and all states.
+        // The unique name is NGO_OT followed by the state id, so this one-time NGO fetch is
+        // deduplicated across both tabs and the NGO list of the same state.
         OneTimeWorkRequest syncNgoStatusWorker =
                 new OneTimeWorkRequest.Builder(SyncDataWorkerForNgo.class)
                         .addTag(TAG_WORK_NGO_OT)
@@ -211,7 +210,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
 
         WorkManager.getInstance(getActivity())
                 .enqueueUniqueWork(
-                        TAG_WORK_NGO_OT,
+                        TAG_WORK_NGO_OT + stmId,
                         ExistingWorkPolicy.KEEP,
                         syncNgoStatusWorker);
     }
@@ -239,7 +238,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
 
         WorkManager.getInstance(getActivity())
                 .enqueueUniqueWork(
-                        TAG_WORK_NGO_ALL_STATUS_WHEN_NO_DATA,
+                        TAG_WORK_NGO_ALL_STATUS_WHEN_NO_DATA + stmId,
                         ExistingWorkPolicy.KEEP,
                         syncNgoStatusWorker);
     }
@@ -301,7 +300,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
      * shown twice and lets loadRewardedAd fetch a new one next time.
      */
     private void showRewardedVideo() {
-        if (rewardedAd == null) {
+        if (rewardedAd == null || getActivity() == null) {
             Log.d("TAG", "The rewarded ad wasn't ready yet.");
             return;
         }
@@ -394,15 +393,12 @@ public class AllDetailsAndMessagesFragment extends Fragment {
                     }
             });
         } else if (stmType == 1) {
-            // In this branch one Calendar is created per setupViewModel call and shared by every
-            // emission. The staleness check compares against the time setupViewModel ran plus any
-            // minutes already added, and each successful write moves that same instance another 10
-            // minutes forward.
-            final Calendar cal = Calendar.getInstance();
             mMessagesAdapter = new AllNgoMessageListAdapter(getActivity());
             allVacancyDetailsViewModel.getAllAnnouncementEntityListByStateId(stmId).observe(getViewLifecycleOwner(), new Observer<List<AllAnnouncementView>>() {
                 @Override
                 public void onChanged(List<AllAnnouncementView> allAnnouncementViews) {
+                    // As in the details branch, each emission compares against the current time.
+                    final Calendar cal = Calendar.getInstance();
                     Log.d("Lets see", "Updating list of tasks from LiveData in ViewModel");
                     mMessagesAdapter.setAllAnnouncementViews(allAnnouncementViews);
 

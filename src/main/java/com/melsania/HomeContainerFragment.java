@@ -116,8 +116,8 @@ public class HomeContainerFragment extends Fragment   {
     }
 
     private void showInterstitial() {
-        // Show the ad if it's ready.
-        if (mInterstitialAd != null) {
+        // Show the ad if it's ready and the screen is still shown.
+        if (mInterstitialAd != null && getActivity() != null) {
             mInterstitialAd.show(getActivity());
         } else {
             Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -134,7 +134,6 @@ public class HomeContainerFragment extends Fragment   {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         HomeContainerFragment.this.mInterstitialAd = interstitialAd;
-                        showInterstitial();
                         interstitialAd.setFullScreenContentCallback(
                                 new FullScreenContentCallback() {
                                     @Override
@@ -161,6 +160,7 @@ public class HomeContainerFragment extends Fragment   {
                                         Log.d("TAG", "The ad was shown.");
                                     }
                                 });
+                        showInterstitial();
                     }
 
                     @Override
@@ -173,9 +173,11 @@ public class HomeContainerFragment extends Fragment   {
                                 String.format(
                                         "domain: %s, code: %d, message: %s",
                                         loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage());
-                        Toast.makeText(
-                                getContext(), "onAdFailedToLoad() with error: " + error, Toast.LENGTH_SHORT)
-                                .show();
+                        if (getContext() != null) {
+                            Toast.makeText(
+                                    getContext(), "onAdFailedToLoad() with error: " + error, Toast.LENGTH_SHORT)
+                                    .show();
+                        }
                     }
                 });
     }
@@ -318,7 +320,7 @@ public class HomeContainerFragment extends Fragment   {
 
         navController = Navigation.findNavController(vieHome);
 
-        if (!pNgoId.equals("null")) {
+        if (pNgoId != null && !pNgoId.equals("null")) {
             Log.d("PNGOID",pNgoId);
             HomerFragmentDirections.ActionHomerFragmentToAllDetailsAndMessagesFragment action=
                     HomerFragmentDirections.actionHomerFragmentToAllDetailsAndMessagesFragment(Integer.parseInt(pNgoId),Integer.parseInt(pTabId));

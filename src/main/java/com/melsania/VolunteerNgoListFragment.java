@@ -110,7 +110,7 @@ public class VolunteerNgoListFragment extends Fragment implements VolunteerNgoLi
                         .build();
 
         WorkManager.getInstance(getActivity()).
-                enqueueUniqueWork(TAG_WORK_NGO_OT, ExistingWorkPolicy.KEEP, mWorkRequest);
+                enqueueUniqueWork(TAG_WORK_NGO_OT + stmId, ExistingWorkPolicy.KEEP, mWorkRequest);
     }
 
     public void doFetchDataWorkForNgo() {

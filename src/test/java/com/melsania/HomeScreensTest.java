@@ -17,14 +17,23 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melsania.data.InitApplication;
+import com.melsania.data.entity.StateMasterEntity;
+import com.melsania.data.network.SyncDataWorker;
+import com.melsania.data.network.SyncDataWorkerForNgo;
+import com.melsania.viewmodel.StateMasterViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +42,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -44,6 +55,7 @@ import java.util.Map;
 public class HomeScreensTest {
     private static final String PASSWORD = "4321";
 
+    private ActivityController<MyMainActivity> controller;
     private MyMainActivity activity;
     private SharedPreferences user;
 
@@ -58,7 +70,8 @@ public class HomeScreensTest {
         AppHost.signIn(PASSWORD);
         user = RuntimeEnvironment.getApplication().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
 
-        activity = Robolectric.buildActivity(MyMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyMainActivity.class).setup();
+        activity = controller.get();
         assertTrue(AppHost.await(() -> outer() instanceof PassCodeFragment));
         TextInputLayout passCode = activity.findViewById(R.id.editTextEnterCurrentPassword);
         passCode.getEditText().setText(PASSWORD);
@@ -73,6 +86,19 @@ public class HomeScreensTest {
     @Test
     public void stateGridShowsTheServiceStatesAndOpensTheTappedStatesNgos() {
         assertTrue(AppHost.await(() -> shows(inner().getView(), "Gujarat", "Maharashtra", "Karnataka")));
+        // A tap that lands as the sync replaces the list, before the grid is laid out again, is ignored.
+        View maharashtra = row(inner().getView(), "Maharashtra");
+        LiveData<List<StateMasterEntity>> states =
+                ViewModelProviders.of(inner()).get(StateMasterViewModel.class).getStateMasterEntityList();
+        List<StateMasterEntity> shown = states.getValue();
+        states.observe(inner().getViewLifecycleOwner(), list -> {
+            if (list != shown) {
+                maharashtra.performClick();
+            }
+        });
+        WorkManager.getInstance(activity).enqueue(new OneTimeWorkRequest.Builder(SyncDataWorker.class).build());
+        assertTrue(AppHost.await(() -> states.getValue() != shown));
+        assertTrue(inner() instanceof HomerFragment && shows(inner().getView(), "Maharashtra"));
 
         row(inner().getView(), "Maharashtra").performClick();
 
@@ -82,7 +108,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void ngoListMarksTheNgoTheServiceMarksTodayAndOpensTheTappedNgo() {
+    public void ngoListMarksTheNgoTheServiceMarksTodayUntilASyncUnmarksItAndOpensTheTappedNgo() {
         Map<String, String> sabar = AppHost.service().table("ngo").stream()
                 .filter(ngo -> ngo.get("ngo_id").equals("101")).findFirst().get();
         String showDate = sabar.get("nsl_show_date");
@@ -96,7 +122,13 @@ public class HomeScreensTest {
             assertEquals("New", ((TextView) marked.findViewById(R.id.ngo_item_indicator)).getText().toString());
             assertEquals(View.GONE, plain.findViewById(R.id.ngo_item_indicator).getVisibility());
 
-            plain.performClick();
+            sabar.put("nsl_show_date", showDate);
+            WorkManager.getInstance(activity).enqueue(new OneTimeWorkRequest.Builder(SyncDataWorkerForNgo.class)
+                    .setInputData(new Data.Builder().putInt("ngo_state_id", 1).build()).build());
+            assertTrue(AppHost.await(() -> shows(inner().getView(), "Sabar Clinical Research", "Narmada Trials Centre")
+                    && !texts(inner().getView()).contains("New")));
+
+            row(inner().getView(), "Narmada Trials Centre").performClick();
 
             assertTrue(AppHost.await(() -> inner() instanceof VolunteerNgoDetailFragment
                     && shows(inner().getView(), "Narmada Trials Centre")));
@@ -144,6 +176,14 @@ public class HomeScreensTest {
         assertTrue(AppHost.await(() -> inner() instanceof AllDetailsAndMessagesFragment
                 && shows(inner().getView(), "Sahyadri Bio Studies", "New study for non-smokers: register at the front desk.",
                 "Konkan Volunteer Unit", "Results of the January study are out.")));
+    }
+
+    @Test
+    public void leavingHomeBeforeItsAdAnswersClosesTheAppCleanly() {
+        controller.pause().stop().start();
+        controller.stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isDestroyed());
     }
 
     @Test

@@ -59,7 +59,7 @@ public class Admob {
      */
     public void showInterstitialAd(Activity activity, final boolean isReload, String admobId) {
         if (mInterstitialAd != null) {
-            mInterstitialAd.show(activity);
+            // Attached before show() so that a failure while showing is still reported.
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -77,8 +77,7 @@ public class Admob {
                     onAdDismiss.onDismiss();
                 }
 
-                // The caller is released as soon as the ad appears or is clicked, not when it
-                // closes.
+                // The caller is released as soon as the ad appears, not when it closes.
                 @Override
                 public void onAdShowedFullScreenContent() {
                     onAdDismiss.onDismiss();
@@ -88,13 +87,13 @@ public class Admob {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();
-                    onAdDismiss.onDismiss();
                 }
 
                 @Override
                 public void onAdImpression() {
                 }
             });
+            mInterstitialAd.show(activity);
         } else {
             onAdDismiss.onDismiss();
         }

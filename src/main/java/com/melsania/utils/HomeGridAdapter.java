@@ -86,8 +86,9 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.TaskVi
         String stateName =  stateMasterEntity.getStm_name();
         String profileImage = stateMasterEntity.getStm_image();
         holder.stateName.setText(stateName);
-        // A null image path starts no load at all. A recycled ImageView then keeps whatever it
-        // showed for its previous item.
+        // A recycled ImageView drops its previous item's image; a null image path starts no load,
+        // so the row shows none.
+        Glide.with(mContext).clear(holder.imageViewProfile);
         if(profileImage != null) {
             // Every "~" in the stored path is replaced with the server base address. A path such
             // as "~/img/a.png" therefore becomes an absolute URL.
@@ -146,7 +147,10 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.TaskVi
         @Override
         public void onClick(View view) {
             // getAdapterPosition returns -1 (NO_POSITION) if the row is tapped while the data set
-            // is changing. get(-1) on the list then throws.
+            // is changing; such a tap is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int elementId = mStateMasterEntities.get(getAdapterPosition()).getStm_id();
             mItemClickListener.onItemClickListener(elementId, mStateMasterEntities.get(getAdapterPosition()).getStm_name());
         }

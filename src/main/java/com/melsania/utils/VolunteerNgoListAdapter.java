@@ -62,13 +62,14 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
         String stateName = ngoMasterEntity.getNgo_name();
         // The status badge shows only when ngo_status is 1 and show_date falls on today's calendar
         // day. The time of day is ignored.
+        holder.statusIndicator.setVisibility(View.GONE);
         try {
             if (ngoMasterEntity.getShow_date() != null) {
 
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
                 SimpleDateFormat loginSdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-                // show_date must match "dd-MM-yyyy HH:mm:ss". On a ParseException the badge is
-                // left as it was, and the name and image still bind.
+                // show_date must match "dd-MM-yyyy HH:mm:ss". On a ParseException the badge stays
+                // hidden, and the name and image still bind.
                 Date nsl_date = loginSdf.parse(ngoMasterEntity.getShow_date());
                 Date currentDate = new Date();
                 if (ngoMasterEntity.getNgo_status() == 1) {
@@ -88,8 +89,8 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
         String image_url = ngoMasterEntity.getNgo_image();
 
         holder.stateName.setText(stateName);
-        // A null image, one containing "anyType{}", or an ".svg" path leaves the ImageView as it
-        // was.
+        // A null image, one containing "anyType{}", or an ".svg" path leaves the ImageView empty.
+        Glide.with(mContext).clear(holder.imageViewProfile);
         if (image_url != null && !image_url.contains("anyType{}")) {
 
             if (!image_url.endsWith(".svg")) {
@@ -184,7 +185,10 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
         @Override
         public void onClick(View v) {
             // Every field is read by the row's adapter position at click time, not the position it
-            // was bound at.
+            // was bound at. A tap while the data set is changing (NO_POSITION) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int ngoId = mNgoMasterEntities.get(getAdapterPosition()).getNgo_id();
             // The argument order must match ItemClickListener. Each contact user name sits next to
             // the number it belongs to: primary, then other 1 to 3.
