@@ -42,7 +42,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
@@ -143,13 +142,7 @@ public class CreateAccountFragment extends Fragment {
                         inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
 
                         SoapTask task = new SoapTask();
-                        try {
-                            task.execute(authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH)).get();
-                        } catch (ExecutionException e) {
-                            e.printStackTrace();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        task.execute();
 
                     } else {
                         signUp.setClickable(true);
@@ -181,12 +174,12 @@ public class CreateAccountFragment extends Fragment {
         confirmPasswpord.setError(null);
     }
 
-    private String authEbioGetToken(String WSDL_URL, String NAMESPACE, String SOAP_ACTION) throws ExecutionException, InterruptedException {
+    private String authEbioGetToken(String WSDL_URL, String NAMESPACE, String SOAP_ACTION) {
         SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
         securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
         securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
         securedTokenWebserviceBAL.setAuthenticationtoken("");
-        return securedTokenWebserviceBAL.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION);
+        return securedTokenWebserviceBAL.authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION);
 
     }
 
@@ -279,6 +272,7 @@ public class CreateAccountFragment extends Fragment {
     private int sendSoap(String authToken) {
 
         SoapObject request;
+        responceOk = 0;
         try {
             request = new SoapObject(NAMESPACE, METHOD_NAME);
 
@@ -343,6 +337,7 @@ public class CreateAccountFragment extends Fragment {
     }
 
     private int loginVolunteer(String authToken) {
+        responceOk = 0;
         try {
             SoapObject request = new SoapObject(NAMESPACE, METHOD_LOGIN);
             request.addProperty("vtm_primary_ctn", mMobileNo);
@@ -393,7 +388,7 @@ public class CreateAccountFragment extends Fragment {
         @Override
         protected Integer doInBackground(String... strings) {
 
-            sTocken = strings[0];
+            sTocken = authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
             return sendSoap(sTocken);
         }
 
@@ -420,6 +415,9 @@ public class CreateAccountFragment extends Fragment {
                 if (sTocken != null) {
                     new LoginTask().execute(sTocken);
                 }
+            } else if (integer != 1) {
+                Snackbar.make(view, R.string.poor_network, Snackbar.LENGTH_SHORT).show();
+                signUp.setClickable(true);
             }
 
         }

@@ -41,7 +41,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.PropertyInfo;
@@ -132,13 +131,7 @@ public class ForgetPasswordFragment extends Fragment {
 
                         if(otp==otpn){
                             SoapTask st = new SoapTask();
-                            try {
-                                st.execute().get();
-                            } catch (ExecutionException e) {
-                                e.printStackTrace();
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
+                            st.execute();
                         }else {
                             editText.setError(getString(R.string.wrong_otp));
                         }

@@ -69,7 +69,6 @@ public class LoginFragment extends Fragment {
     private static final String AUTH_USERNAME = "YOUR_AUTH_USERNAME";
     private static final String AUTH_PASSWORD = "YOUR_AUTH_PASSWORD";
     private SharedPreferences sharedPreferences;
-    private static int isLogin;
     private long tillDate;
     private Context mContext;
 
@@ -190,19 +189,8 @@ public class LoginFragment extends Fragment {
                 //hide key board after click
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
-                try {
-                    String authKey = authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
-                    LoginTask loginTask = new LoginTask();
-
-                    if (authKey != null) {
-                        loginTask.execute(authKey);
-                        isLogin = loginTask.get();
-                    }
-                } catch (ExecutionException e) {
-                    e.printStackTrace();
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                LoginTask loginTask = new LoginTask();
+                loginTask.execute();
             } else {
                 login.setClickable(true);
             }
@@ -296,6 +284,7 @@ public class LoginFragment extends Fragment {
     }
 
     private int loginVolunteer(String securedToken) {
+        responceOk = -1;
         try {
             SoapObject request = new SoapObject(NAMESPACE, METHOD_LOGIN);
             request.addProperty("vtm_primary_ctn", mMobileNo);
@@ -429,18 +418,19 @@ public class LoginFragment extends Fragment {
     private class LoginTask extends AsyncTask<String, Void, Integer> {
 
         SoapObject soapObject = null;
-        private int uid;
+        // -1 while the token or the login call fails, 0 for a wrong number or password
+        private int uid = -1;
         private ProgressDialog dialog = new ProgressDialog(getActivity());
 
 
         @Override
         protected Integer doInBackground(String... strings) {
 
-            String securedToken = strings[0];
+            String securedToken = new SecuredTokenWebserviceBAL(AUTH_USERNAME, AUTH_PASSWORD, "").authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
             if (securedToken != null) {
                 uid = loginVolunteer(securedToken);
             }
-            return uid > 0 ? uid : 0;
+            return uid;
         }
 
         @Override
@@ -514,8 +504,12 @@ public class LoginFragment extends Fragment {
                 }
             } else {
                 login.setClickable(true);
-                mobileNo.setError(getString(R.string.valid_number));
-                password.setError(getString(R.string.passwoed_not_match));
+                if (vtmId < 0) {
+                    Snackbar.make(view, R.string.poor_network, Snackbar.LENGTH_SHORT).show();
+                } else {
+                    mobileNo.setError(getString(R.string.valid_number));
+                    password.setError(getString(R.string.passwoed_not_match));
+                }
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }

@@ -15,12 +15,14 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -38,6 +40,11 @@ public class AccountTest {
     @Before
     public void start() {
         prefs = AppHost.boot().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
+    }
+
+    @After
+    public void reachTheService() {
+        System.clearProperty("http.nonProxyHosts");
     }
 
     @Test
@@ -98,6 +105,31 @@ public class AccountTest {
     }
 
     @Test
+    public void signUpThatTheServiceFailsCanBeRetriedAndAFailedLogInAfterItSignsNoOneIn() throws Exception {
+        String mobile = mobile();
+        int id = addUser(mobile(), "other") + 1; // the vtm_id that the stand-in gives the next user
+        openFromLanding(R.id.createAccount, CreateAccountFragment.class);
+        fillSignUp("Asha", mobile, "pass1", "pass1");
+        serviceOutOfReach();
+        click(R.id.signup);
+        assertTrue(AppHost.await(() -> shows(text(R.string.poor_network))));
+        assertTrue(view(R.id.signup).isClickable());
+
+        reachTheService();
+        shadowOf(activity).setCurrentFocus(view(R.id.signup));
+        view(R.id.signup).performClick();
+        for (long end = System.currentTimeMillis() + 20000; AppHost.service().user(id) == null
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the main looper stays idle, so the log-in after the registration has not started
+        }
+        serviceOutOfReach();
+        assertTrue(AppHost.await(() -> shows(text(R.string.registration_succsessful))
+                && !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(0, prefs.getInt("vtm_id", 0));
+        assertTrue(current() instanceof CreateAccountFragment);
+    }
+
+    @Test
     public void logInShowsTheFieldAndMismatchErrors() {
         String mobile = mobile();
         addUser(mobile, "right");
@@ -136,6 +168,21 @@ public class AccountTest {
         assertEquals(mobile, prefs.getString("vtm_primary_ctn", ""));
         assertEquals("right", prefs.getString("vtm_password", ""));
         assertTrial(before);
+    }
+
+    @Test
+    public void logInWithTheServiceOutOfReachSaysSoAndCanBeRetried() {
+        String mobile = mobile();
+        addUser(mobile, "right");
+        openFromLanding(R.id.login, LoginFragment.class);
+        type(R.id.editTextMobileNo, mobile);
+        type(R.id.editTextPassword, "right");
+        serviceOutOfReach();
+        click(R.id.login);
+        assertTrue(AppHost.await(() -> shows(text(R.string.poor_network))));
+        assertNull(error(R.id.editTextPassword));
+        assertTrue(view(R.id.login).isClickable());
+        assertEquals(0, prefs.getInt("vtm_id", 0));
     }
 
     @Test
@@ -233,6 +280,11 @@ public class AccountTest {
         ((AutoCompleteTextView) ((TextInputLayout) view(R.id.editTextState)).getEditText()).setText("Gujarat", false);
         type(R.id.editTextPassword, password);
         type(R.id.editTextConfirmPassword, confirm);
+    }
+
+    /** Calls to the service's hosts go straight out, past the stand-in, and fail; the connectivity probe still answers. */
+    private static void serviceOutOfReach() {
+        System.setProperty("http.nonProxyHosts", "*.example");
     }
 
     private boolean shows(String text) {
