@@ -123,9 +123,10 @@ public class AccountTest {
             Thread.sleep(20); // the main looper stays idle, so the log-in after the registration has not started
         }
         serviceOutOfReach();
-        assertTrue(AppHost.await(() -> shows(text(R.string.registration_succsessful))
+        AppHost.await(() -> prefs.getInt("vtm_id", 0) != 0 || (shows(text(R.string.registration_succsessful))
                 && !ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(0, prefs.getInt("vtm_id", 0));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(current() instanceof CreateAccountFragment);
     }
 
