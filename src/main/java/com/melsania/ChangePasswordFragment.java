@@ -24,7 +24,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.ExecutionException;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;
@@ -101,14 +100,7 @@ public class ChangePasswordFragment extends Fragment {
                                 Context.INPUT_METHOD_SERVICE);
                         inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
                         SoapTask soapTask = new SoapTask();
-
-                        try {
-                            soapTask.execute(authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH)).get();
-                        } catch (ExecutionException e) {
-                            e.printStackTrace();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        soapTask.execute();
 
                     }
                 } else {
@@ -127,12 +119,13 @@ public class ChangePasswordFragment extends Fragment {
 
     }
 
-    private String authEbioGetToken(String wsdlUrl, String nameSpace, String action) throws ExecutionException, InterruptedException {
+    private String authEbioGetToken(String wsdlUrl, String nameSpace, String action) {
         SecuredTokenWebserviceBAL authEbioGetToken = new SecuredTokenWebserviceBAL();
         authEbioGetToken.setUsername(AUTH_USERNAME);
         authEbioGetToken.setPassword(AUTH_PASSWORD);
         authEbioGetToken.setAuthenticationtoken("");
-        String token = authEbioGetToken.authEbioGetTokenTask(wsdlUrl, nameSpace, action);
+        // Runs in SoapTask's doInBackground, so it calls the service directly: a task of its own would wait behind SoapTask.
+        String token = authEbioGetToken.authEbioGetToken(wsdlUrl, nameSpace, action);
         return token;
     }
 
@@ -183,10 +176,11 @@ public class ChangePasswordFragment extends Fragment {
 
         @Override
         protected Integer doInBackground(String... arg0) {
-            p = getPassword(arg0[0]);//get_volunteer_current_password --Method call
+            String token = authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
+            p = getPassword(token);//get_volunteer_current_password --Method call
             // p is null when the request failed
             if (p != null && p.equals(mCurrentPassword)) {
-                return sendSoap(arg0[0]);//update_volunteer_change_password --Method call
+                return sendSoap(token);//update_volunteer_change_password --Method call
             }
             return -1;
 
@@ -231,6 +225,7 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     private int sendSoap(String authenticationtoken) {
+        responceOk = 0;
         try {
             SoapObject request = null;
             request = new SoapObject(NAMESPACE, METHOD_NAME_UPDATE_PASSWORD);
@@ -265,6 +260,7 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     private String getPassword(String authenticationtoken) {
+        responceOkPassword = null;
         try {
             SoapObject request = null;
             request = new SoapObject(NAMESPACE, METHOD_NAME_GET_CURRENT_PASSWORD);

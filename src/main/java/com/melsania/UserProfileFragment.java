@@ -55,7 +55,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.ExecutionException;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.PropertyInfo;
@@ -238,13 +237,7 @@ public class UserProfileFragment extends Fragment {
                         imm.hideSoftInputFromWindow(signUp.getWindowToken(), 0);
 
                         SoapTask tokenTask = new SoapTask();
-                        try {
-                            tokenTask.execute(authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH)).get();
-                        } catch (ExecutionException e) {
-                            e.printStackTrace();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        tokenTask.execute();
                     } else {
                         signUp.setClickable(true);
                     }
@@ -314,12 +307,13 @@ public class UserProfileFragment extends Fragment {
         password.setError(null);
     }
 
-    private String authEbioGetToken(String wsdlUrl, String nameSpace, String action) throws ExecutionException, InterruptedException {
+    private String authEbioGetToken(String wsdlUrl, String nameSpace, String action) {
         SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
         securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
         securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
         securedTokenWebserviceBAL.setAuthenticationtoken("");
-        String authToken = securedTokenWebserviceBAL.authEbioGetTokenTask(wsdlUrl, nameSpace, action);
+        // Runs in SoapTask's doInBackground, so it calls the service directly: a task of its own would wait behind SoapTask.
+        String authToken = securedTokenWebserviceBAL.authEbioGetToken(wsdlUrl, nameSpace, action);
         return authToken;
     }
     boolean isVelid() {
@@ -395,6 +389,7 @@ public class UserProfileFragment extends Fragment {
     }
 
     private int sendSoap(String authToken) {
+        responceOk = 0;
         try {
             SoapObject Request = new SoapObject(NAMESPACE, METHOD_NAME);
 
@@ -533,7 +528,7 @@ public class UserProfileFragment extends Fragment {
         }
         @Override
         protected Integer doInBackground(String... params) {
-             sTocken = params[0];
+             sTocken = authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
             return sendSoap(sTocken);
         }
 
@@ -542,7 +537,7 @@ public class UserProfileFragment extends Fragment {
             super.onPreExecute();
         }
 
-        // Server codes: 1 = user exists, 5 = profile updated, 4 = registered
+        // Server codes: 1 = user exists, 5 = profile updated, 4 = registered; anything else: the save failed
         @Override
         protected void onPostExecute(Integer response) {
             super.onPostExecute(response);
@@ -567,11 +562,15 @@ public class UserProfileFragment extends Fragment {
                 }
 
             }
+            if (response != 1 && response != 4 && response != 5) {
+                Snackbar.make(view, R.string.poor_network, Snackbar.LENGTH_SHORT).show();
+                signUp.setClickable(true);
+            }
 
         }
     }
     private int loginVolunteer(String authToken) {
-
+        responceOk = 0;
         try {
             SoapObject Request = new SoapObject(NAMESPACE, METHOD_LOGIN);
 

@@ -60,14 +60,26 @@ public class ProfileTest {
     }
 
     @Test
-    public void savingTheProfileUpdatesTheService() {
+    public void savingTheProfileUpdatesTheService() throws InterruptedException {
         openProfile();
         type(R.id.editTextFirstName, "Meera");
         type(R.id.editTextState, "Karnataka");
-        activity.findViewById(R.id.saveUser).performClick();
+        Button save = activity.findViewById(R.id.saveUser);
+        // The stand-in answers no call while the test holds it: the tap returns first, as it must.
+        synchronized (AppHost.service()) {
+            save.performClick();
+        }
         assertTrue(shows(R.string.profie_updated));
         assertEquals("Meera", AppHost.service().user(id).get("vtm_first_name"));
         assertEquals("Karnataka", AppHost.service().user(id).get("vtm_state_name"));
+
+        // A later save that the service does not answer within the 3 s timeout fails, and says so.
+        synchronized (AppHost.service()) {
+            save.performClick();
+            Thread.sleep(5000);
+        }
+        assertTrue(shows(R.string.poor_network));
+        assertTrue(save.isClickable());
     }
 
     @Test
@@ -117,7 +129,10 @@ public class ProfileTest {
     @Test
     public void changingThePasswordChangesItOnTheServiceAndForThePassCode() {
         open(R.id.changePasswordFragment);
-        changePassword(PASSWORD, "fresh123");
+        // The stand-in answers no call while the test holds it: the tap returns first, as it must.
+        synchronized (AppHost.service()) {
+            changePassword(PASSWORD, "fresh123");
+        }
         assertTrue(shows(R.string.passwoed_changed));
         assertEquals("fresh123", AppHost.service().user(id).get("vtm_password"));
         assertEquals("fresh123", user.getString("vtm_password", ""));
