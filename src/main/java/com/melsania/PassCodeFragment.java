@@ -212,7 +212,7 @@ public class PassCodeFragment extends Fragment {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    if (passCode.equals(currentPassword.getEditText().getText().toString().trim())) {
+                    if (currentPassword.getEditText().getText().toString().trim().equals(passCode)) {
                         currentPassword.setErrorTextColor(ColorStateList.valueOf(Color.parseColor("#1b5e20")));
                         currentPassword.setBoxStrokeErrorColor(ColorStateList.valueOf(Color.parseColor("#1b5e20")));
                         currentPassword.setErrorIconTintList(ColorStateList.valueOf(Color.parseColor("#1b5e20")));
@@ -251,7 +251,7 @@ public class PassCodeFragment extends Fragment {
                             NavHostFragment.findNavController(getParentFragment()).navigate(directions);
                         }
                     }
-                    else if(editable.length()>=passCode.length())
+                    else if(passCode == null || editable.length()>=passCode.length())
                     {
                         currentPassword.setError(getString(R.string.passwoed_not_match));
                     }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -32,6 +33,7 @@ public class AccountTest {
     private static final String EMPTY = "Field can't be empty";
     private static int nextMobile = 0;
 
+    private ActivityController<MyMainActivity> controller;
     private MyMainActivity activity;
     private SharedPreferences prefs;
 
@@ -149,6 +151,17 @@ public class AccountTest {
 
         type(R.id.editTextEnterCurrentPassword, "secret1");
         arrive(HomeContainerFragment.class);
+
+        // Logged out, the screens recreated (a rotation) and back to the pass code: no code unlocks.
+        click(R.id.buttonLogout);
+        arrive(LoginFragment.class);
+        activity = controller.recreate().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        arrive(PassCodeFragment.class);
+        type(R.id.editTextEnterCurrentPassword, "secret1");
+        assertEquals(text(R.string.passwoed_not_match), error(R.id.editTextEnterCurrentPassword));
+        assertTrue(current() instanceof PassCodeFragment);
     }
 
     @Test
@@ -186,7 +199,8 @@ public class AccountTest {
     // --- helpers ---
 
     private void launch() {
-        activity = Robolectric.buildActivity(MyMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyMainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void openFromLanding(int button, Class<? extends Fragment> screen) {
