@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -34,6 +35,7 @@ public class AccountTest {
     private static final String EMPTY = "Field can't be empty";
     private static int nextMobile = 0;
 
+    private ActivityController<MyMainActivity> controller;
     private MyMainActivity activity;
     private SharedPreferences prefs;
 
@@ -197,6 +199,17 @@ public class AccountTest {
 
         type(R.id.editTextEnterCurrentPassword, "secret1");
         arrive(HomeContainerFragment.class);
+
+        // Logged out, the screens recreated (a rotation) and back to the pass code: no code unlocks.
+        click(R.id.buttonLogout);
+        arrive(LoginFragment.class);
+        activity = controller.recreate().get();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        arrive(PassCodeFragment.class);
+        type(R.id.editTextEnterCurrentPassword, "secret1");
+        assertEquals(text(R.string.passwoed_not_match), error(R.id.editTextEnterCurrentPassword));
+        assertTrue(current() instanceof PassCodeFragment);
     }
 
     @Test
@@ -234,7 +247,8 @@ public class AccountTest {
     // --- helpers ---
 
     private void launch() {
-        activity = Robolectric.buildActivity(MyMainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MyMainActivity.class).setup();
+        activity = controller.get();
     }
 
     private void openFromLanding(int button, Class<? extends Fragment> screen) {
