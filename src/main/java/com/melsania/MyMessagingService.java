@@ -79,7 +79,8 @@ public class MyMessagingService extends FirebaseMessagingService {
         // onMessageReceived swallows it. Reusing an id replaces the notification shown under it.
         int notificationId = Integer.parseInt(ngoId + notificationTabId);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        // The id is also the request code, so each NGO and tab keeps its own intent and extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The group key joins both ids, e.g. "STATE12TAB3" for ngoId "12" and tabId "3".
         Notification notification = new NotificationCompat.Builder(this, this.eBioVUser)

@@ -21,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /** Issue 8: the service's push messages, handed to MyMessagingService as Firebase would. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,18 @@ public class PushTest {
         List<String> shown = AppHost.texts(AppHost.homeScreen(activity).getView());
         assertFalse(shown.contains("Screening for the March study starts on Monday."));
         assertFalse(shown.contains("Healthy male"));
+    }
+
+    @Test
+    public void eachStateMessageOpensItsOwnStateAndTab() {
+        receive(withNotification("ngoId", "2", "tabId", "1"));
+        receive(withNotification("ngoId", "3", "tabId", "0"));
+        Set<String> opened = new HashSet<>();
+        for (Notification posted : shadowOf(notifications).getAllNotifications()) {
+            Intent intent = shadowOf(posted.contentIntent).getSavedIntent();
+            opened.add(intent.getStringExtra("ngoId") + "/" + intent.getStringExtra("tabId"));
+        }
+        assertEquals(Set.of("2/1", "3/0"), opened);
     }
 
     @Test
