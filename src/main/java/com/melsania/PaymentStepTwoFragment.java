@@ -131,7 +131,6 @@ public class PaymentStepTwoFragment extends Fragment {
             public void onClick(View v) {
 
                 NavHostFragment.findNavController(getParentFragment()).popBackStack();
-                NavHostFragment.findNavController(getParentFragment()).navigateUp();
 
 
 
@@ -206,7 +205,8 @@ public class PaymentStepTwoFragment extends Fragment {
 
 
     /**
-     * Builds the worker input from stored user data, the Wi-Fi address and the plan expiry. It
+     * Builds the worker input from the user id, the entered number, the Wi-Fi address and the plan
+     * expiry. It
      * then enqueues the upload and watches its tag to record the plan once the work ends.
      */
     private void doUploadImageWorker() {
@@ -247,7 +247,7 @@ public class PaymentStepTwoFragment extends Fragment {
         //make data object
         Data data = new Data.Builder()
                 .putInt("vtm_id", sharedPreferences.getInt("vtm_id", 0))
-                .putString("vtm_payment_from", userMobileNo)
+                .putString("vtm_payment_from", mMobileNo)
                 .putString("vtm_ip", ipAddress)
                 .putLong("vtm_exp_date", expDate)
                 .putString("bytesImage", img)
@@ -279,9 +279,8 @@ public class PaymentStepTwoFragment extends Fragment {
 
             WorkManager.getInstance(getActivity()).enqueue(request);
 
-            // The observer is bound to the activity's lifecycle, not the fragment's, so it keeps
-            // firing while the activity lives.
-            WorkManager.getInstance(getActivity()).getWorkInfosByTagLiveData(TAG_WORK_UPLOAD_IMG).observe(getActivity(), new Observer<List<WorkInfo>>() {
+            // The observer is bound to the fragment's view, so it stops when this screen's view goes.
+            WorkManager.getInstance(getActivity()).getWorkInfosByTagLiveData(TAG_WORK_UPLOAD_IMG).observe(getViewLifecycleOwner(), new Observer<List<WorkInfo>>() {
                 @Override
                 public void onChanged(List<WorkInfo> workInfos) {
                     // Acts only when the first entry for the tag reaches a final state: succeeded,
@@ -339,8 +338,8 @@ public class PaymentStepTwoFragment extends Fragment {
     }
 
     /**
-     * Runs saveImage off the main thread. The returned string is ignored; the upload reads the img
-     * field instead.
+     * Runs saveImage off the main thread. The upload reads the img field; a "0" result queues
+     * nothing.
      */
     private class CompressEndSaveTask extends AsyncTask<String, Void, String>{
         public CompressEndSaveTask() {
@@ -352,8 +351,7 @@ public class PaymentStepTwoFragment extends Fragment {
                 return saveImage();
             } catch (IOException e) {
                 e.printStackTrace();
-                // On failure the result is "0", but onPostExecute still queues the upload with
-                // whatever img already holds.
+                // On failure the result is "0", so onPostExecute lets the user choose another image.
                 return "0";
             }
         }
@@ -366,6 +364,13 @@ public class PaymentStepTwoFragment extends Fragment {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if ("0".equals(s)) {
+                progressDialog.dismiss();
+                radioGroupPayment.setEnabled(true);
+                payViaManually.setClickable(true);
+                Toast.makeText(getContext(), "Please Select Image", Toast.LENGTH_LONG).show();
+                return;
+            }
             try {
                 doUploadImageWorker();
             } catch (Exception e) {
@@ -378,7 +383,7 @@ public class PaymentStepTwoFragment extends Fragment {
     /**
      * Precondition: selectedImgUri is set, which isVelid checks. Decodes the full image, scales
      * each side to a fifth and writes a PNG to a fixed cache file. Returns the path, or the
-     * earlier img value if writing fails.
+     * earlier img value if writing fails; throws IOException if the file is not an image.
      */
     private String saveImage() throws IOException {
 
@@ -392,6 +397,9 @@ public class PaymentStepTwoFragment extends Fragment {
 
 // Close the parcel
         parcelFileDescriptor.close();
+        if (image == null) {
+            throw new IOException("Not an image: " + selectedImgUri);
+        }
 
 
         // Worked number: a 4000 x 3000 image becomes 800 x 600, one twenty-fifth of the pixels.
@@ -642,7 +650,7 @@ public class PaymentStepTwoFragment extends Fragment {
         {
 
             Intent pickIntent = new Intent(Intent.ACTION_PICK);
-            pickIntent.setType("image/screenshots/*");
+            pickIntent.setType("image/*");
             pickIntent.setAction(Intent.ACTION_GET_CONTENT);
             Intent chooserIntent = Intent.createChooser(pickIntent, "Select Picture");
             startActivityForResult(chooserIntent, PICK_IMAGE);

@@ -3,15 +3,29 @@ package com.melsania;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.app.AppCompatDialog;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,10 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
 /** Sign up, log in, pass code and the subscription routing, through the screens and the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,7 +206,101 @@ public class AccountTest {
         assertEquals(id, prefs.getInt("vtm_id", 0));
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stepTwoSendsThePaymentFromTheEnteredNumber() throws Exception {
+        openStepTwo();
+        String payer = submit(image());
+        assertTrue(AppHost.await(this::paymentSubmittedShows));
+        WorkInfo upload = WorkManager.getInstance(activity).getWorkInfosByTag("UPLOAD_IMG").get().get(0);
+        WorkSpec sent = CompletableFuture.supplyAsync(() -> WorkManagerImpl.getInstance(activity)
+                .getWorkDatabase().workSpecDao().getWorkSpec(upload.getId().toString())).get();
+        assertEquals(payer, sent.input.getString("vtm_payment_from"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stepTwoWithAFileThatIsNoImageLetsTheUserChooseAgain() throws Exception {
+        openStepTwo();
+        File notes = new File(activity.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "not an image".getBytes());
+        submit(notes);
+        assertTrue(AppHost.await(() -> view(R.id.sendToEBio).isClickable()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Please Select Image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void stepTwoLeftAfterAPaymentAndOpenedAgainTakesAnotherPayment() throws Exception {
+        openStepTwo();
+        submit(image());
+        assertTrue(AppHost.await(this::paymentSubmittedShows));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOK).performClick();
+        arrive(PaymentStepThreeFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        arrive(PaymentStepTwoFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        arrive(PaymentStepOneFragment.class);
+        NavHostFragment.findNavController(current()).navigate(
+                PaymentStepOneFragmentDirections.actionPaymentStepOneFragmentToPaymentStepTwoFragment());
+        arrive(PaymentStepTwoFragment.class);
+        submit(image());
+        assertTrue(AppHost.await(this::paymentSubmittedShows));
+    }
+
+    @Test
+    public void stepTwoGoesBackToTheStepOneItCameFrom() {
+        Fragment stepOne = openStepTwo();
+        click(R.id.goToStep1);
+        arrive(PaymentStepOneFragment.class);
+        assertSame(stepOne, current());
+    }
+
     // --- helpers ---
+
+    /** An expired user at step one moves on to step two, as the graph leads; returns step one. */
+    private Fragment openStepTwo() {
+        signedIn("secret1", false, daysFromNow(-1), 0);
+        launch();
+        arrive(PassCodeFragment.class);
+        type(R.id.editTextEnterCurrentPassword, "secret1");
+        arrive(PaymentStepOneFragment.class);
+        Fragment stepOne = current();
+        NavHostFragment.findNavController(stepOne).navigate(
+                PaymentStepOneFragmentDirections.actionPaymentStepOneFragmentToPaymentStepTwoFragment());
+        arrive(PaymentStepTwoFragment.class);
+        return stepOne;
+    }
+
+    /** A small PNG, as a payment screenshot. */
+    private File image() throws IOException {
+        File file = new File(activity.getCacheDir(), "receipt.png");
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(50, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Fills step two with a new payer number, plan 1 and this file, and submits; returns the number. */
+    private String submit(File file) {
+        String payer = mobile();
+        type(R.id.editTextMobileNo, payer);
+        ((RadioGroup) view(R.id.radioGroupPayment)).check(R.id.planFor1Month);
+        choose(file);
+        click(R.id.sendToEBio);
+        return payer;
+    }
+
+    private boolean paymentSubmittedShows() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AppCompatDialog && dialog.isShowing();
+    }
+
+    /** The picker's answer to step two's image request. */
+    private void choose(File file) {
+        current().onActivityResult(101, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
 
     private void launch() {
         activity = Robolectric.buildActivity(MyMainActivity.class).setup().get();
