@@ -87,11 +87,8 @@ public class LoginFragment extends Fragment {
     }
 
     private boolean isNetworkConnected() {
-        Boolean isConnected;
         ConnectionSpeed connectionSpeed = new ConnectionSpeed();
-        isConnected = connectionSpeed.isNetworkConnected(getContext());
-
-        return isConnected;
+        return connectionSpeed.isNetworkConnected(getContext());
     }
 
     @Override
