@@ -117,10 +117,10 @@ public class CreateAccountFragment extends Fragment {
         // Get a reference to the AutoCompleteTextView in the layout
         AutoCompleteTextView textView = (AutoCompleteTextView) mState.getEditText();
         // Get the string array
-        String[] countries = getResources().getStringArray(R.array.state_selection);
+        String[] states = getResources().getStringArray(R.array.state_selection);
         // Create the adapter and set it to the AutoCompleteTextView
         ArrayAdapter<String> adapter =
-                new ArrayAdapter<String>(getContext(), R.layout.list_item_states, countries);
+                new ArrayAdapter<String>(getContext(), R.layout.list_item_states, states);
         textView.setAdapter(adapter);
 
         signUp.setOnClickListener(new View.OnClickListener() {
