@@ -86,10 +86,10 @@ public class ChangePasswordFragment extends Fragment {
             Log.d("UUID DD  ", " " + uid);
         }
 
-        currentPassword = (TextInputLayout)view. findViewById(R.id.editTextEnterCurrentPassword);
-        newPassword = (TextInputLayout)view. findViewById(R.id.editTextEnterNewPassword);
-        confirmPassword = (TextInputLayout) view.findViewById(R.id.editTextConfirmPassword);
-        changePassword = (Button) view.findViewById(R.id.buttonChangePassword);
+        currentPassword = view.findViewById(R.id.editTextEnterCurrentPassword);
+        newPassword = view.findViewById(R.id.editTextEnterNewPassword);
+        confirmPassword = view.findViewById(R.id.editTextConfirmPassword);
+        changePassword = view.findViewById(R.id.buttonChangePassword);
         changePassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,12 +120,12 @@ public class ChangePasswordFragment extends Fragment {
     }
 
     private String authEbioGetToken(String wsdlUrl, String nameSpace, String action) {
-        SecuredTokenWebserviceBAL authEbioGetToken = new SecuredTokenWebserviceBAL();
-        authEbioGetToken.setUsername(AUTH_USERNAME);
-        authEbioGetToken.setPassword(AUTH_PASSWORD);
-        authEbioGetToken.setAuthenticationtoken("");
+        SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+        securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
+        securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
+        securedTokenWebserviceBAL.setAuthenticationtoken("");
         // Runs in SoapTask's doInBackground, so it calls the service directly: a task of its own would wait behind SoapTask.
-        String token = authEbioGetToken.authEbioGetToken(wsdlUrl, nameSpace, action);
+        String token = securedTokenWebserviceBAL.authEbioGetToken(wsdlUrl, nameSpace, action);
         return token;
     }
 
@@ -169,7 +169,7 @@ public class ChangePasswordFragment extends Fragment {
 
     private class SoapTask extends AsyncTask<String, Void, Integer> {
         private ProgressDialog dialog = new ProgressDialog(getActivity());
-        private String p;
+        private String serverPassword;
 
         public SoapTask() {
         }
@@ -177,9 +177,9 @@ public class ChangePasswordFragment extends Fragment {
         @Override
         protected Integer doInBackground(String... arg0) {
             String token = authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
-            p = getPassword(token);//get_volunteer_current_password --Method call
-            // p is null when the request failed
-            if (p != null && p.equals(mCurrentPassword)) {
+            serverPassword = getPassword(token);//get_volunteer_current_password --Method call
+            // serverPassword is null when the request failed
+            if (serverPassword != null && serverPassword.equals(mCurrentPassword)) {
                 return sendSoap(token);//update_volunteer_change_password --Method call
             }
             return -1;
@@ -227,12 +227,10 @@ public class ChangePasswordFragment extends Fragment {
     private int sendSoap(String authenticationtoken) {
         responceOk = 0;
         try {
-            SoapObject request = null;
-            request = new SoapObject(NAMESPACE, METHOD_NAME_UPDATE_PASSWORD);
+            SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME_UPDATE_PASSWORD);
             request.addProperty("vtm_id", sharedPreferences.getInt("vtm_id", 0));
             request.addProperty("vtm_password", mPassword);//newpassword
-            SoapSerializationEnvelope soapSerializationEnvelope = null;
-            soapSerializationEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+            SoapSerializationEnvelope soapSerializationEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             soapSerializationEnvelope.dotNet = true;
             SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
             securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
@@ -262,11 +260,9 @@ public class ChangePasswordFragment extends Fragment {
     private String getPassword(String authenticationtoken) {
         responceOkPassword = null;
         try {
-            SoapObject request = null;
-            request = new SoapObject(NAMESPACE, METHOD_NAME_GET_CURRENT_PASSWORD);
+            SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME_GET_CURRENT_PASSWORD);
             request.addProperty("vtm_id", uid);
-            SoapSerializationEnvelope soapSerializationEnvelope = null;
-            soapSerializationEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+            SoapSerializationEnvelope soapSerializationEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             soapSerializationEnvelope.dotNet = true;
             SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
             securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
