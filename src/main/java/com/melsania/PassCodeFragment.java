@@ -121,10 +121,10 @@ public class PassCodeFragment extends Fragment {
     {
         try {
             if (isNetworkConnected()) {
-                SoapTask ltn = new SoapTask();
+                SoapTask soapTask = new SoapTask();
                 try {
                     String authToCanSoap = authEbioGetToken(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
-                    ltn.execute(authToCanSoap).get();
+                    soapTask.execute(authToCanSoap).get();
                 } catch (ExecutionException e) {
                     Log.d("testSoap : Exec", "==>>" + e.getMessage());
                 } catch (InterruptedException e) {
@@ -303,27 +303,27 @@ public class PassCodeFragment extends Fragment {
 
     private String authEbioGetToken(String url, String NAMESPACE, String SOAP_ACTION)
             throws ExecutionException, InterruptedException {
-        SecuredTokenWebserviceBAL cc = new SecuredTokenWebserviceBAL();
-        cc.setUsername(AUTH_USERNAME);
-        cc.setPassword(AUTH_PASSWORD);
-        cc.setAuthenticationtoken("");
-        return cc.authEbioGetTokenTask(url, NAMESPACE, SOAP_ACTION);
+        SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+        securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
+        securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
+        securedTokenWebserviceBAL.setAuthenticationtoken("");
+        return securedTokenWebserviceBAL.authEbioGetTokenTask(url, NAMESPACE, SOAP_ACTION);
     }
 
     boolean isVelid() {
         ValidationUtils validationUtils = new ValidationUtils();
-        boolean str = true;
+        boolean isValid = true;
         if (!TextUtils.isEmpty(currentPassword.getEditText().getText()) &&
                 !TextUtils.isEmpty(newPassword.getEditText().getText()) &&
                 !TextUtils.isEmpty(confirmPassword.getEditText().getText())
         ) {
             mCurrentPassword = currentPassword.getEditText().getText()
                     .toString().trim();
-            return str;
+            return isValid;
         } else {
 
             if (TextUtils.isEmpty(currentPassword.getEditText().getText()))
-                currentPassword.setError(validationUtils.isEmptyText(str));
+                currentPassword.setError(validationUtils.isEmptyText(isValid));
         }
 
 
@@ -339,8 +339,7 @@ public class PassCodeFragment extends Fragment {
         protected String doInBackground(String... params) {
 
 
-            String result = getPassword(params[0]);
-            return result;
+            return getPassword(params[0]);
         }
 
         protected void onPreExecute() {
@@ -373,21 +372,21 @@ public class PassCodeFragment extends Fragment {
 
     private String getPassword(String autToken) {
         try {
-            SoapObject request1 = new SoapObject(NAMESPACE, METHOD_NAME_GET_CURRENT_PASSWORD);
-            request1.addProperty("vtm_id",uid);
+            SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME_GET_CURRENT_PASSWORD);
+            request.addProperty("vtm_id",uid);
 
 
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.dotNet = true;
-            SecuredTokenWebserviceBAL cc = new SecuredTokenWebserviceBAL();
-            cc.setUsername(AUTH_USERNAME);
-            cc.setPassword(AUTH_PASSWORD);
-            cc.setAuthenticationtoken(autToken);
-            Element ahElement = cc.buildAuthHeader(NAMESPACE);
+            SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+            securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
+            securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
+            securedTokenWebserviceBAL.setAuthenticationtoken(autToken);
+            Element ahElement = securedTokenWebserviceBAL.buildAuthHeader(NAMESPACE);
             envelope.headerOut = new Element[1];
             envelope.headerOut[0] = ahElement;
 
-            envelope.setOutputSoapObject(request1);
+            envelope.setOutputSoapObject(request);
             HttpTransportSE androidHttpTransport = new HttpTransportSE(WSDL_URL);
             try {
                 androidHttpTransport.call(SOAP_ACTION_GET_CURRENT_PASSWORD, envelope);
