@@ -129,7 +129,7 @@ public class UserProfileFragment extends Fragment {
                 .setRequiresBatteryNotLow(false)
                 .build();
 
-        OneTimeWorkRequest locationWork = new OneTimeWorkRequest.Builder(UserDetailWorker.class)
+        OneTimeWorkRequest userDetailWork = new OneTimeWorkRequest.Builder(UserDetailWorker.class)
                 .addTag("USER_DATA")
                 .setConstraints(constraints)
                 .build();
@@ -138,7 +138,7 @@ public class UserProfileFragment extends Fragment {
                 .getInstance(getActivity())
                 .enqueueUniqueWork("USER_DATA",
                         ExistingWorkPolicy.KEEP,
-                        locationWork
+                        userDetailWork
                 );
     }
 
@@ -277,7 +277,7 @@ public class UserProfileFragment extends Fragment {
                         } else {
                             female.setChecked(true);
                         }
-                        ((AutoCompleteTextView) mState.getEditText()).setText(sharedPreferences.getString("vtm_state_name", ""));
+                        mState.getEditText().setText(sharedPreferences.getString("vtm_state_name", ""));
                         password.getEditText().setText(sharedPreferences.getString("vtm_password", ""));
                     }
                 }
@@ -504,8 +504,7 @@ public class UserProfileFragment extends Fragment {
 
             HttpTransportSE androidHttpTransport = new HttpTransportSE(WSDL_URL, 3000);
             try {
-                MarshalDate mDate = new MarshalDate();
-                mDate.register(soapEnvelope);
+                new MarshalDate().register(soapEnvelope);
                 androidHttpTransport.debug = true;
                 androidHttpTransport.call(SOAP_ACTION_VOLUNTEER_REG, soapEnvelope);
                 Log.d("responce : ", String.valueOf(soapEnvelope.getResponse()));
