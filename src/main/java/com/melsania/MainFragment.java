@@ -84,7 +84,7 @@ public class MainFragment extends Fragment {
             Log.d("shsh : " , "==>>" +exception.getMessage());
 
         }
-        signUp = (Button)  view.findViewById(R.id.createAccount);
+        signUp = view.findViewById(R.id.createAccount);
         signUp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -93,7 +93,7 @@ public class MainFragment extends Fragment {
         });
 
 
-        TextView tvHelpLogin = (TextView) view.findViewById(R.id.help_login);
+        TextView tvHelpLogin = view.findViewById(R.id.help_login);
         tvHelpLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        login = (Button)  view.findViewById(R.id.login);
+        login = view.findViewById(R.id.login);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -110,7 +110,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        aboutUs = (Button)  view.findViewById(R.id.aboutUs);
+        aboutUs = view.findViewById(R.id.aboutUs);
         aboutUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,7 +122,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        disclaimer = (Button)  view.findViewById(R.id.disclaimer);
+        disclaimer = view.findViewById(R.id.disclaimer);
         disclaimer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        privacy = (Button)  view.findViewById(R.id.privacy);
+        privacy = view.findViewById(R.id.privacy);
         privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -142,7 +142,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        refundPolicy = (Button)  view.findViewById(R.id.refundPolicy);
+        refundPolicy = view.findViewById(R.id.refundPolicy);
         refundPolicy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -152,7 +152,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        terms = (Button)  view.findViewById(R.id.terms);
+        terms = view.findViewById(R.id.terms);
         terms.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -162,7 +162,7 @@ public class MainFragment extends Fragment {
             }
         });
 
-        contactFooter = (Button)  view.findViewById(R.id.contactFooter);
+        contactFooter = view.findViewById(R.id.contactFooter);
         contactFooter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
