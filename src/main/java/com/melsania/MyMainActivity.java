@@ -69,7 +69,7 @@ public class MyMainActivity extends AppCompatActivity {
     public void doFetchDataWork() {
         wm = WorkManager.getInstance(this);
 
-        Constraints constraints1 = new Constraints.Builder()
+        Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresCharging(false)
                 .setRequiresBatteryNotLow(true)
@@ -77,7 +77,7 @@ public class MyMainActivity extends AppCompatActivity {
 
         fetchDataWorkRequest = new PeriodicWorkRequest.Builder(SyncDataWorker.class, 15, TimeUnit.MINUTES)
                 .addTag(TAG_WORK)
-                .setConstraints(constraints1)
+                .setConstraints(constraints)
                 .build();
 
         // KEEP leaves a series already scheduled under this name untouched, so calling this on
@@ -90,15 +90,15 @@ public class MyMainActivity extends AppCompatActivity {
         wm.getWorkInfosForUniqueWorkLiveData(TAG_WORK).observe(this, new Observer<List<WorkInfo>>() {
             @Override
             public void onChanged(List<WorkInfo> workStatuses) {
-                boolean isTrue = false;
+                boolean isEnqueued = false;
                 if (workStatuses != null) {
                     for (WorkInfo workStatus : workStatuses) {
                         Log.d(getClass().getSimpleName() + TAG_WORK, workStatus.getState().toString() + "" + wm.pruneWork().getState());
                         // Overwritten on each pass, so after the loop it reflects only the last
                         // entry.
-                        isTrue = workStatus.getState() == WorkInfo.State.ENQUEUED;
+                        isEnqueued = workStatus.getState() == WorkInfo.State.ENQUEUED;
                     }
-                    Log.d(getClass().getSimpleName() + TAG_WORK, String.valueOf(isTrue));
+                    Log.d(getClass().getSimpleName() + TAG_WORK, String.valueOf(isEnqueued));
                 }
             }
         });
@@ -108,7 +108,7 @@ public class MyMainActivity extends AppCompatActivity {
      * With KEEP, a new call is ignored while a user sync under this name is pending or running.
      */
     public void doFetchDataUserWorkOnline() {
-        Constraints constraints1 = new Constraints.Builder()
+        Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresCharging(false)
                 .setRequiresBatteryNotLow(true)
@@ -116,13 +116,13 @@ public class MyMainActivity extends AppCompatActivity {
 
         OneTimeWorkRequest userWorkRequest = new OneTimeWorkRequest.Builder(SyncUserDataWorker.class)
                 .addTag(TAG_WORK_USER)
-                .setConstraints(constraints1)
+                .setConstraints(constraints)
                 .build();
         WorkManager.getInstance(this).enqueueUniqueWork(TAG_WORK_USER, ExistingWorkPolicy.KEEP, userWorkRequest);
     }
 
     public void doFetchDataWorkOnline() {
-        Constraints constraints1 = new Constraints.Builder()
+        Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresCharging(false)
                 .setRequiresBatteryNotLow(true)
@@ -130,7 +130,7 @@ public class MyMainActivity extends AppCompatActivity {
 
         oneTimeWorkRequest = new OneTimeWorkRequest.Builder(OnlineSyncDataWorker.class)
                 .addTag(TAG_WORK_ON)
-                .setConstraints(constraints1)
+                .setConstraints(constraints)
                 .build();
         WorkManager.getInstance(this).enqueueUniqueWork(TAG_WORK_ON, ExistingWorkPolicy.KEEP, oneTimeWorkRequest);
     }
@@ -151,7 +151,7 @@ public class MyMainActivity extends AppCompatActivity {
             // setStatusBarColor exists from API 21 and only takes effect with
             // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set. getString on a color resource yields its
             // literal "#RRGGBB" text, which parseColor needs.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(Color.parseColor(getString(R.color.colorToolbarBackground)));
@@ -165,7 +165,7 @@ public class MyMainActivity extends AppCompatActivity {
         // null.
         try {
             navController = Navigation.findNavController(this, R.id.main);
-            this.sharedPreferences = this.getApplicationContext().getSharedPreferences("vtm_user", 0);
+            this.sharedPreferences = this.getApplicationContext().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
             // Initialize the Google Mobile Ads SDK.
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
