@@ -100,11 +100,11 @@ public class MyMessagingService extends FirebaseMessagingService {
     /**
      * The third parameter carries the ebio_logout data value, forwarded under the same extra name.
      */
-    void showLogoutNotification(String title, String message, String ngoId) {
+    void showLogoutNotification(String title, String message, String ebioLogout) {
         Intent intent = new Intent(this, MyMainActivity.class);
         // Clears the existing task so the launcher screen starts fresh.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        intent.putExtra("ebio_logout", ngoId);
+        intent.putExtra("ebio_logout", ebioLogout);
 
         // FLAG_ONE_SHOT lets this intent be sent only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
@@ -125,7 +125,7 @@ public class MyMessagingService extends FirebaseMessagingService {
      * Unlike the other sync requests, this one does not require the battery to be not low.
      */
     public void doFetchDataWorkForNotification(int stateId, int notificationTabId) {
-        Constraints constraints1 = new Constraints.Builder()
+        Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresCharging(false)
                 .setRequiresBatteryNotLow(false)
@@ -137,7 +137,7 @@ public class MyMessagingService extends FirebaseMessagingService {
         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(NotificationWorker.class)
                 .addTag(TAG_WORK_NGO_NOTIFICATION)
                 .setInputData(data.build())
-                .setConstraints(constraints1)
+                .setConstraints(constraints)
                 .build();
         // APPEND queues this request behind any unfinished ones under the same name, so they run
         // one at a time in order. A failure or cancellation of an earlier request also ends the
@@ -172,8 +172,7 @@ public class MyMessagingService extends FirebaseMessagingService {
                 }
                 return Result.success();
             } catch (Exception exc) {
-                String newText = exc.getMessage();
-                Log.e(getClass().getSimpleName() + ">>Error>>", newText);
+                Log.e(getClass().getSimpleName() + ">>Error>>", exc.getMessage());
                 // Returns failure rather than retry, so WorkManager does not run it again.
                 return Result.failure();
             }
@@ -181,7 +180,7 @@ public class MyMessagingService extends FirebaseMessagingService {
     }
 
     public void doFetchDataWorkOnline() {
-        Constraints constraints1 = new Constraints.Builder()
+        Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .setRequiresCharging(false)
                 .setRequiresBatteryNotLow(true)
@@ -189,7 +188,7 @@ public class MyMessagingService extends FirebaseMessagingService {
 
         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(OnlineSyncDataWorker.class)
                 .addTag(TAG_WORK_ON)
-                .setConstraints(constraints1)
+                .setConstraints(constraints)
                 .build();
         // Uses the same unique name as MyMainActivity, so with KEEP only one online sync is
         // pending at a time across both classes.
