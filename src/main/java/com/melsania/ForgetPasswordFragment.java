@@ -244,7 +244,7 @@ public class ForgetPasswordFragment extends Fragment {
             HttpTransportSE aht = new HttpTransportSE(WSDL_URL);
 
             try {
-                envelope.addMapping(NAMESPACE, "student_registrationBAL", new student_registrationBAL().getClass());
+                envelope.addMapping(NAMESPACE, "student_registrationBAL", student_registrationBAL.class);
                 new MarshalDate().register(envelope);
                 aht.debug=true;
                 aht.call(SOAP_ACTION_STUDENT_REG, envelope);
@@ -269,8 +269,7 @@ public class ForgetPasswordFragment extends Fragment {
     private String buildUrl(String mobOrSc,String  sms)
     {
         String mainURL=SMSAPI_START_URL+MOBILE_QUERY+mobOrSc+OTHER_QUERY+MESSAGE_QUERY+sms+UNICODE_TEXT;
-        String removedString=mainURL.replaceAll(" ","%20");
-        return removedString;
+        return mainURL.replaceAll(" ","%20");
     }
 
     private String getResponseFromHttpUrl(String reqURL){
