@@ -206,8 +206,7 @@ public class EbioRepository{
      * this again.
      */
     public LiveData<PagedList<AllVacancyDetailsView>>getAllVacancyDetailsEntityListByStateIdUsingPaging(int stm_id) {
-        LiveData<PagedList<AllVacancyDetailsView>> mLiveDataPagedList =(new LivePagedListBuilder<>(mDatabase.allVacancyDetailsDao().loadAllVacancyDetailsViewByStateIdUsingPaging(stm_id),10).build());
-        return mLiveDataPagedList;
+        return new LivePagedListBuilder<>(mDatabase.allVacancyDetailsDao().loadAllVacancyDetailsViewByStateIdUsingPaging(stm_id),10).build();
     }
 
     public LiveData<List<AllAnnouncementView>> getAllAnnouncementEntityListByStateId(int stm_id) {
@@ -219,8 +218,7 @@ public class EbioRepository{
      * for 18 rows. Each call returns a new LiveData.
      */
     public LiveData<PagedList<AllAnnouncementView>>getAllAnnouncementEntityListByStateIdUsingPaging(int stm_id) {
-        LiveData<PagedList<AllAnnouncementView>> mLiveDataPagedList =(new LivePagedListBuilder<>(mDatabase.allAnnouncementDao().loadAllAnnouncementViewByStateIdUsingPaging(stm_id),6).build());
-        return mLiveDataPagedList;
+        return new LivePagedListBuilder<>(mDatabase.allAnnouncementDao().loadAllAnnouncementViewByStateIdUsingPaging(stm_id),6).build();
     }
 
     public long deleteAllVacancyDetails() throws ExecutionException, InterruptedException {
@@ -346,12 +344,12 @@ public class EbioRepository{
     /**
      * This returns the row id the DAO gives for the inserted report.
      */
-    public long insertReport(ReportMasterEntity article) throws ExecutionException, InterruptedException {
-        return (long) new ReportMasterAsyncTask(mDatabase.reportMasterDao(),CODE_INSERT).execute(article).get();
+    public long insertReport(ReportMasterEntity reportMasterEntity) throws ExecutionException, InterruptedException {
+        return (long) new ReportMasterAsyncTask(mDatabase.reportMasterDao(),CODE_INSERT).execute(reportMasterEntity).get();
     }
 
-    public long updateReportMaster(ReportMasterEntity vacancyDetailsEntity) throws ExecutionException, InterruptedException {
-        return (long) new ReportMasterAsyncTask(mDatabase.reportMasterDao(), CODE_UPDATE).execute(vacancyDetailsEntity).get();
+    public long updateReportMaster(ReportMasterEntity reportMasterEntity) throws ExecutionException, InterruptedException {
+        return (long) new ReportMasterAsyncTask(mDatabase.reportMasterDao(), CODE_UPDATE).execute(reportMasterEntity).get();
     }
 
     /**
