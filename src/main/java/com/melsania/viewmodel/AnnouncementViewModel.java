@@ -58,7 +58,7 @@ public class AnnouncementViewModel extends AndroidViewModel {
         return mEbioRepository.updateIntoAnnouncementAsList(announcementEntity);
     }
 
-    public LiveData<AnnouncementEntity> getAnnouncementByNgoId(int id) {
+    public LiveData<AnnouncementEntity> getAnnouncementById(int id) {
         return mEbioRepository.getAnnouncementById(id);
     }
 

@@ -66,10 +66,10 @@ public class ReportMasterViewModel extends AndroidViewModel {
     }
 
     /**
-     * Keyword and isDownloaded go to the repository unchanged. Every search returns a fresh
+     * Keyword and ngo_id go to the repository unchanged. Every search returns a fresh
      * LiveData, so a new search needs the old observer removed and the new result observed.
      */
-    public LiveData<List<ReportMasterEntity>> searchReportMasterEntityList(String Keyword, int isDownloaded) {
-        return mEbioRepository.searchReportMasterEntityList(Keyword, isDownloaded);
+    public LiveData<List<ReportMasterEntity>> searchReportMasterEntityList(String Keyword, int ngo_id) {
+        return mEbioRepository.searchReportMasterEntityList(Keyword, ngo_id);
     }
 }

@@ -60,7 +60,7 @@ public class VacancyDetailsViewModel extends AndroidViewModel {
         return mEbioRepository.updateIntoVacancyDetailsAsList(vacancyDetailsEntity);
     }
 
-    public LiveData<VacancyDetailsEntity> getVacancyDetailsByNgoId(int id) {
+    public LiveData<VacancyDetailsEntity> getVacancyDetailsById(int id) {
         return mEbioRepository.getVacancyDetailsById(id);
     }
 
