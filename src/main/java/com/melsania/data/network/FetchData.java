@@ -192,13 +192,11 @@ public class FetchData {
         return workFinished;
     }
     private String authEbioGetToken(String WSDL_URL, String NAMESPACE,String SOAP_ACTION_AUTH) throws ExecutionException, InterruptedException {
-        String tocken = "";
         SecuredTokenWebserviceBAL SoapAuth = new SecuredTokenWebserviceBAL();
         SoapAuth.setUsername(AUTH_USERNAME);
         SoapAuth.setPassword(AUTH_PASSWORD);
         SoapAuth.setAuthenticationtoken("");
-        tocken = SoapAuth.authEbioGetTokenTask(WSDL_URL, NAMESPACE,SOAP_ACTION_AUTH);
-        return tocken;
+        return SoapAuth.authEbioGetTokenTask(WSDL_URL, NAMESPACE,SOAP_ACTION_AUTH);
     }
 
     private void insertListReport(SoapObject result) {
@@ -803,14 +801,14 @@ private void insertAllNgoMessagesWhereStateId( SoapObject result, int stateId) {
     }
 
     //Get report for One Volunteer
-    private SoapObject requestGetReportForV(String tocken, int volId) {
+    private SoapObject requestGetReportForV(String tocken, int ngoId) {
 
         SoapObject objectResponse = null;
         try {
             //Create soap object for method call and name space...
 
             SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME_REPORT_FOR);
-            request.addProperty("rm_ngo_id", volId);
+            request.addProperty("rm_ngo_id", ngoId);
 
             //Soap serialization envelope for sending all data into one envelope
             //send web service with detail input to remote call
@@ -906,8 +904,8 @@ private void insertAllNgoMessagesWhereStateId( SoapObject result, int stateId) {
         }
 
         @Override
-        protected SoapObject doInBackground(Integer... voids) {
-            taskType = voids[0];
+        protected SoapObject doInBackground(Integer... taskTypes) {
+            taskType = taskTypes[0];
             switch (taskType) {
                 case 0:
                     return requestGetAllState(taskTocken);
@@ -997,8 +995,8 @@ private void insertAllNgoMessagesWhereStateId( SoapObject result, int stateId) {
         }
 
         @Override
-        protected SoapObject doInBackground(Integer... voids) {
-            taskType = voids[0];
+        protected SoapObject doInBackground(Integer... taskTypes) {
+            taskType = taskTypes[0];
             switch (taskType) {
                 case 0:
                     return requestGetAllState(taskTocken);
