@@ -98,14 +98,11 @@ public class SyncUserDataWorker extends Worker {
     }
 
     private String authEbioGetToken(String URL, String NAMESPACE, String METHOD_NAME) throws ExecutionException, InterruptedException {
-        String token;
-        SecuredTokenWebserviceBAL securedTokenWebserviceBAL;
-        securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+        SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
         securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
         securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
         securedTokenWebserviceBAL.setAuthenticationtoken("");
-        token = securedTokenWebserviceBAL.authEbioGetTokenTask(URL, NAMESPACE, METHOD_NAME);
-        return token;
+        return securedTokenWebserviceBAL.authEbioGetTokenTask(URL, NAMESPACE, METHOD_NAME);
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -163,8 +160,7 @@ public class SyncUserDataWorker extends Worker {
 
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.dotNet = true;
-            SecuredTokenWebserviceBAL securedTokenWebserviceBAL;
-            securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+            SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
             securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
             securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
             securedTokenWebserviceBAL.setAuthenticationtoken(token);
