@@ -59,7 +59,7 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
     public void onBindViewHolder(TaskViewHolder holder, int position) {
         NgoMasterEntity ngoMasterEntity = mNgoMasterEntities.get(position);
         Log.d("ngoId", " " + ngoMasterEntity.getNgo_id());
-        String stateName = ngoMasterEntity.getNgo_name();
+        String ngoName = ngoMasterEntity.getNgo_name();
         // The status badge shows only when ngo_status is 1 and show_date falls on today's calendar
         // day. The time of day is ignored.
         holder.statusIndicator.setVisibility(View.GONE);
@@ -88,7 +88,7 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
         }
         String image_url = ngoMasterEntity.getNgo_image();
 
-        holder.stateName.setText(stateName);
+        holder.ngoName.setText(ngoName);
         // A null image, one containing "anyType{}", or an ".svg" path leaves the ImageView empty.
         Glide.with(mContext).clear(holder.imageViewProfile);
         if (image_url != null && !image_url.contains("anyType{}")) {
@@ -167,7 +167,7 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
     }
 
     class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        TextView stateName;
+        TextView ngoName;
         TextView statusIndicator;
         ImageView imageViewProfile;
         MaterialCardView cardView;
@@ -175,7 +175,7 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
 
         public TaskViewHolder(View itemView) {
             super(itemView);
-            stateName = itemView.findViewById(R.id.ngo_item_text);
+            ngoName = itemView.findViewById(R.id.ngo_item_text);
             statusIndicator = itemView.findViewById(R.id.ngo_item_indicator);
             imageViewProfile = itemView.findViewById(R.id.ngo_item_icon);
             cardView = itemView.findViewById(R.id.card);
