@@ -10,8 +10,8 @@ public class ValidationUtils {
     public static final String VALID_EMAIL = "Please enter a valid email address";
     public static final String FIELD_EMPTY = "Field can't be empty";
 
-    public boolean isValidEmail(String toString) {
-        return Patterns.EMAIL_ADDRESS.matcher(toString).matches();
+    public boolean isValidEmail(String email) {
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
 
@@ -57,9 +57,9 @@ public class ValidationUtils {
             return "";
     }
 
-    public boolean isvalidAge(double toInt) {
+    public boolean isvalidAge(double enteredAge) {
         // the fractional part is dropped before the range check
-        int age = (int) toInt;
+        int age = (int) enteredAge;
         // Truncation toward zero means 150.9 is checked as 150 and passes, and -0.5 is checked as
         // 0 and also passes.
         if (age >= 0 && age <= 150)
