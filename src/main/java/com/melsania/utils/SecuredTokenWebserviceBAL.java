@@ -67,8 +67,7 @@ public class SecuredTokenWebserviceBAL implements KvmSerializable {
 
         // get() blocks the calling thread until the background request finishes. The result is
         // null whenever authEbioGetToken fails.
-        GetTokenTask getTokenTask = new GetTokenTask(wsdlUrl, nameSpace, action);
-        return getTokenTask.execute().get();
+        return new GetTokenTask(wsdlUrl, nameSpace, action).execute().get();
 
     }
     //ASYNC Task
