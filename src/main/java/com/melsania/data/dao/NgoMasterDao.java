@@ -23,19 +23,19 @@ public interface NgoMasterDao {
      * from the old one.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insertIntoNgoMaster(NgoMasterEntity waterExpensesEntity);
+    long insertIntoNgoMaster(NgoMasterEntity ngoMasterEntity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertIntoNgoMasterList(List<NgoMasterEntity> waterExpensesEntity);
+    void insertIntoNgoMasterList(List<NgoMasterEntity> ngoMasterEntity);
 
     @Delete
-    void deleteNgoMaster(NgoMasterEntity waterExpensesEntity);
+    void deleteNgoMaster(NgoMasterEntity ngoMasterEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    int updateNgoMaster(NgoMasterEntity waterExpensesEntity);
+    int updateNgoMaster(NgoMasterEntity ngoMasterEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void updateNgoMasterList(List<NgoMasterEntity> waterExpensesEntity);
+    void updateNgoMasterList(List<NgoMasterEntity> ngoMasterEntity);
 
     @Query("DELETE FROM ngo_master")
     void deleteAllNgo();

@@ -16,23 +16,23 @@ import java.util.List;
 public interface ReportMasterDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insertIntoReportMaster(ReportMasterEntity ReportMasterEntity);
+    long insertIntoReportMaster(ReportMasterEntity reportMasterEntity);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertIntoReportMasterList(List<ReportMasterEntity> ReportMasterEntity);
+    void insertIntoReportMasterList(List<ReportMasterEntity> reportMasterEntity);
 
     @Delete
-    void deleteReportMaster(ReportMasterEntity ReportMasterEntity);
+    void deleteReportMaster(ReportMasterEntity reportMasterEntity);
 
     /**
      * REPLACE removes any row that conflicts with the updated values. The return value counts
      * changed rows, 0 when rm_id is absent.
      */
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    int updateReportMaster(ReportMasterEntity ReportMasterEntity);
+    int updateReportMaster(ReportMasterEntity reportMasterEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    void updateReportMasterList(List<ReportMasterEntity> ReportMasterEntity);
+    void updateReportMasterList(List<ReportMasterEntity> reportMasterEntity);
 
     @Query("DELETE FROM report_master")
     void deleteAllReports();

@@ -443,9 +443,9 @@ public final class ReportMasterDao_Impl implements ReportMasterDao {
   }
 
   @Override
-  public LiveData<List<ReportMasterEntity>> searchReportMasterEntityList(final String ngo_id,
+  public LiveData<List<ReportMasterEntity>> searchReportMasterEntityList(final String searchText,
       final int rm_ngo_id) {
-    // The int rm_ngo_id fills the first placeholder. The string ngo_id fills all three LIKE
+    // The int rm_ngo_id fills the first placeholder. The string searchText fills all three LIKE
     // placeholders. No % is added here, so without wildcards in the argument LIKE acts as a
     // case-insensitive whole-value match.
     final String _sql = "SELECT * FROM report_master WHERE rm_ngo_id = ? AND  (rm_name_of_volntr LIKE   ?  OR rm_status LIKE   ?  OR rm_insdt LIKE   ? )";
@@ -454,22 +454,22 @@ public final class ReportMasterDao_Impl implements ReportMasterDao {
     _statement.bindLong(_argIndex, rm_ngo_id);
     _argIndex = 2;
     // A null string binds LIKE NULL, which is never true, so the result is then an empty list.
-    if (ngo_id == null) {
+    if (searchText == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ngo_id);
+      _statement.bindString(_argIndex, searchText);
     }
     _argIndex = 3;
-    if (ngo_id == null) {
+    if (searchText == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ngo_id);
+      _statement.bindString(_argIndex, searchText);
     }
     _argIndex = 4;
-    if (ngo_id == null) {
+    if (searchText == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, ngo_id);
+      _statement.bindString(_argIndex, searchText);
     }
     return __db.getInvalidationTracker().createLiveData(new String[]{"report_master"}, false, new Callable<List<ReportMasterEntity>>() {
       @Override
