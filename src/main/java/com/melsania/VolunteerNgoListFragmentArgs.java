@@ -50,14 +50,14 @@ public class VolunteerNgoListFragmentArgs implements NavArgs {
     VolunteerNgoListFragmentArgs __result = new VolunteerNgoListFragmentArgs();
     if (savedStateHandle.contains("stm_id")) {
       int stmId;
-      stmId = (int) savedStateHandle.get("stm_id");
+      stmId = savedStateHandle.get("stm_id");
       __result.arguments.put("stm_id", stmId);
     } else {
       throw new IllegalArgumentException("Required argument \"stm_id\" is missing and does not have an android:defaultValue");
     }
     if (savedStateHandle.contains("stm_name")) {
       String stmName;
-      stmName = (String) savedStateHandle.get("stm_name");
+      stmName = savedStateHandle.get("stm_name");
       if (stmName == null) {
         throw new IllegalArgumentException("Argument \"stm_name\" is marked as non-null but was passed a null value.");
       }
