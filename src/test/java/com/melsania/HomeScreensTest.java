@@ -49,7 +49,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
-/** The home screens of issue 5, reached as a signed-in user through the pass code. */
+/** The home screens, reached as a signed-in user through the pass code. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private static final String PASSWORD = "4321";

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.HashMap;
 
-/** Issue 7: the profile and change-password screens, opened from the drawer of Home. */
+/** The profile and change-password screens, opened from the drawer of Home. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String PASSWORD = "secret12";

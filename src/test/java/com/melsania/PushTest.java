@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Issue 8: the service's push messages, handed to MyMessagingService as Firebase would. */
+/** The service's push messages, handed to MyMessagingService as Firebase would. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String PASSWORD = "secret12";
