@@ -347,7 +347,7 @@ public class WebServiceStub {
         return rows;
     }
 
-    /** Result shape L: one element per row, each with one child per field. */
+    /** A list result: one element per row, each with one child per field. */
     private static String rows(String rowName, List<Map<String, String>> rows) {
         StringBuilder xml = new StringBuilder();
         for (Map<String, String> row : rows) {
@@ -357,7 +357,7 @@ public class WebServiceStub {
         return xml.toString();
     }
 
-    /** Result shape D: a .NET DataSet, a schema then a diffgram holding NewDataSet's Table rows. */
+    /** A .NET DataSet result: a schema then a diffgram holding NewDataSet's Table rows. */
     private static String dataSet(List<Map<String, String>> rows) {
         StringBuilder xml = new StringBuilder("<xs:schema id=\"NewDataSet\""
                 + " xmlns:xs=\"http://www.w3.org/2001/XMLSchema\"><xs:element name=\"NewDataSet\" />"
