@@ -139,13 +139,13 @@ public class ChangePasswordFragment extends Fragment {
             mPassword = newPassword.getEditText().getText().toString().trim();
 
 
-            if (validationUtils.passordNotMatch(mPassword, mCurrentPassword)) {
+            if (validationUtils.passwordsMatch(mPassword, mCurrentPassword)) {
 
                 newPassword.setError(getString(R.string.same_passwor));
                 return false;
             }
 
-            if (!validationUtils.passordNotMatch(mPassword, confirmPassword.getEditText().getText().toString().trim())) {
+            if (!validationUtils.passwordsMatch(mPassword, confirmPassword.getEditText().getText().toString().trim())) {
 
                 confirmPassword.setError(getString(R.string.passwoed_not_match));
                 return false;

@@ -241,7 +241,7 @@ public class CreateAccountFragment extends Fragment {
                 gender = 0;
 
             mPassword = password.getEditText().getText().toString().trim();
-            if (!utils.passordNotMatch(mPassword, confirmPasswpord.getEditText().getText().toString().trim())) {
+            if (!utils.passwordsMatch(mPassword, confirmPasswpord.getEditText().getText().toString().trim())) {
                 confirmPasswpord.setError(getString(R.string.passwoed_not_match));
                 return false;
             }

@@ -46,7 +46,7 @@ public class ValidationUtils {
         return matcher.find();
     }
 
-    public boolean passordNotMatch(String pass, String repass) {
+    public boolean passwordsMatch(String pass, String repass) {
         return pass.equals(repass);
     }
 
