@@ -140,9 +140,9 @@ public class HomerFragment extends Fragment implements HomeGridAdapter.ItemClick
                 Log.d("UUID DD  ", " " + uid);
             }
 
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.allStateList);
+            mRecyclerView = view.findViewById(R.id.allStateList);
 
-            emptyView = (TextView) view.findViewById(R.id.empty_view);
+            emptyView = view.findViewById(R.id.empty_view);
 
             mRecyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
@@ -181,8 +181,7 @@ public class HomerFragment extends Fragment implements HomeGridAdapter.ItemClick
         bal.setUsername(AUTH_USERNAME);
         bal.setPassword(AUTH_PASSWORD);
         bal.setAuthenticationtoken("");
-        String token = bal.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
-        return token;
+        return bal.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
     }
 
 
@@ -243,8 +242,7 @@ public class HomerFragment extends Fragment implements HomeGridAdapter.ItemClick
 
         @Override
         protected SoapObject doInBackground(String... authtoken) {
-            SoapObject soapObject = requestGetAllState(authtoken[0]);
-            return soapObject;
+            return requestGetAllState(authtoken[0]);
         }
 
         @Override
