@@ -248,9 +248,9 @@ public class HomeContainerFragment extends Fragment   {
                     spe.putLong("active_till_date", 0);
 
                     spe.apply();
-                    int userType = sharedPreferences.getInt("vtm_id", 0);
+                    int userId = sharedPreferences.getInt("vtm_id", 0);
 
-                    if(userType<=0){
+                    if(userId<=0){
                         FirebaseMessaging.getInstance().unsubscribeFromTopic("EBioVUser")
                                 .addOnCompleteListener(new OnCompleteListener<Void>() {
                                     @Override
@@ -266,7 +266,7 @@ public class HomeContainerFragment extends Fragment   {
             });
 
             MenuItem item = navigationView.getMenu().findItem(R.id.themeSwitch);
-            SwitchCompat compat = (SwitchCompat) item.getActionView().findViewById(R.id.darModeSwitch);
+            SwitchCompat compat = item.getActionView().findViewById(R.id.darModeSwitch);
             if(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES){
                 compat.setChecked(true);
             }
