@@ -186,7 +186,7 @@ public class VolunteerNgoListFragment extends Fragment implements VolunteerNgoLi
             stmId = VolunteerNgoListFragmentArgs.fromBundle(getArguments()).getStmId();
             stmName  = VolunteerNgoListFragmentArgs.fromBundle(getArguments()).getStmName();
             viewModel = ViewModelProviders.of(this).get(NgoMasterViewModel.class);
-            sharedPreferences = getActivity().getSharedPreferences("vtm_user",0);
+            sharedPreferences = getActivity().getSharedPreferences("vtm_user",Context.MODE_PRIVATE);
             if(sharedPreferences.getInt("vtm_id",0)>0)
             {
                 uid = sharedPreferences.getInt("vtm_id",0);
@@ -284,8 +284,7 @@ public class VolunteerNgoListFragment extends Fragment implements VolunteerNgoLi
 
         @Override
         protected SoapObject doInBackground(String... params) {
-            SoapObject soapObject = requestGetAllState(params[0]);
-            return soapObject;
+            return requestGetAllState(params[0]);
         }
 
         @Override
