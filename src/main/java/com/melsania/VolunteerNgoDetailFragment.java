@@ -171,7 +171,7 @@ public class VolunteerNgoDetailFragment extends Fragment {
 
             title = view.findViewById(R.id.textViewStateName);
             tabLayout = view.findViewById(R.id.tabs);
-            viewPager2 = (ViewPager) view.findViewById(R.id.viewPager2);
+            viewPager2 = view.findViewById(R.id.viewPager2);
 
             title.setText(ngoName);
             viewPagerAdapter = new DetailViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
@@ -210,16 +210,14 @@ public class VolunteerNgoDetailFragment extends Fragment {
         tabLayout.setScrollPosition(pageIndex,0f,true);
         viewPager2.setCurrentItem(pageIndex);
     }
-    private String authEbioGetToken( String WSDL_URL,  String SOAP_ACTION_AUTH, String NAMESPACE)
+    private String authEbioGetToken( String WSDL_URL,  String NAMESPACE, String SOAP_ACTION_AUTH)
             throws ExecutionException, InterruptedException {
 
-        SecuredTokenWebserviceBAL secwebballist = new SecuredTokenWebserviceBAL();
-        secwebballist.setUsername(AUTH_USERNAME);
-        secwebballist.setPassword(AUTH_PASSWORD);
-        secwebballist.setAuthenticationtoken("");
+        SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+        securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
+        securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
+        securedTokenWebserviceBAL.setAuthenticationtoken("");
 
-        String mresult = secwebballist.authEbioGetTokenTask(WSDL_URL, SOAP_ACTION_AUTH, NAMESPACE);
-
-        return mresult;
+        return securedTokenWebserviceBAL.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
     }
 }
