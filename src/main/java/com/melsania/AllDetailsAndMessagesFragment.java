@@ -145,7 +145,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
         // Same worker class as the status variant; only the tag, unique name and
         // notification_tab_id tell the two apart. The tag is shared with the periodic detail sync,
         // so cancelling or querying by tag covers both.
-        OneTimeWorkRequest syncNgoStatusWorker =
+        OneTimeWorkRequest syncNgoDetailWorker =
                 new OneTimeWorkRequest.Builder(MyMessagingService.NotificationWorker.class)
                         .addTag(TAG_WORK_NGO_ALL_DETAIL)
                         .setInputData(data)
@@ -158,7 +158,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
                 .enqueueUniqueWork(
                         TAG_WORK_NGO_ALL_DETAIL_WHEN_NO_DATA + stmId,
                         ExistingWorkPolicy.KEEP,
-                        syncNgoStatusWorker);
+                        syncNgoDetailWorker);
     }
 
     public void doFetchDataWorkForNgoAllDetail(){
@@ -173,7 +173,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
         // 20 minutes is above the WorkManager minimum interval of 15 minutes. With KEEP an
         // existing schedule under this name stays in place, so a changed interval or constraint
         // only applies after that work is cancelled.
-        PeriodicWorkRequest syncNgoStatusWorker =
+        PeriodicWorkRequest syncNgoDetailWorker =
                 new PeriodicWorkRequest.Builder(SyncDataWorkerForNgoDetail.class, 20, TimeUnit.MINUTES)
                         .addTag(TAG_WORK_NGO_ALL_DETAIL)
                         .setConstraints(constraints)
@@ -183,7 +183,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
                 .enqueueUniquePeriodicWork(
                         TAG_WORK_NGO_ALL_DETAIL,
                         ExistingPeriodicWorkPolicy.KEEP,
-                        syncNgoStatusWorker);
+                        syncNgoDetailWorker);
     }
 
     public void doFetchDataWorkForNgoWhenNoData() {
@@ -201,7 +201,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
 
         // The unique name is NGO_OT followed by the state id, so this one-time NGO fetch is
         // deduplicated across both tabs and the NGO list of the same state.
-        OneTimeWorkRequest syncNgoStatusWorker =
+        OneTimeWorkRequest syncNgoWorker =
                 new OneTimeWorkRequest.Builder(SyncDataWorkerForNgo.class)
                         .addTag(TAG_WORK_NGO_OT)
                         .setInputData(data)
@@ -212,7 +212,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
                 .enqueueUniqueWork(
                         TAG_WORK_NGO_OT + stmId,
                         ExistingWorkPolicy.KEEP,
-                        syncNgoStatusWorker);
+                        syncNgoWorker);
     }
 
     public void doFetchDataWorkForNgoAllStatusWhenNoData() {
@@ -766,7 +766,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
 
     private SoapObject requestGetAllMessages(String authToken) {
 
-        SoapObject responseBody2 = null;
+        SoapObject responseBody = null;
 
         try {
             SoapObject request = new SoapObject(NAMESPACE, METHOD_GET_ALL_MESSAGES);
@@ -795,9 +795,9 @@ public class AllDetailsAndMessagesFragment extends Fragment {
                 Log.d("DD11 Message : ", String.valueOf(envelope.getResponse()));
                 // Same response shape as the detail request. Here the full response is logged
                 // before extraction, so it appears even when extraction fails.
-                responseBody2 = (SoapObject) ((SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1)).getProperty(0);
+                responseBody = (SoapObject) ((SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1)).getProperty(0);
 
-                Log.d("DD12 STATE table : ", String.valueOf(responseBody2));
+                Log.d("DD12 STATE table : ", String.valueOf(responseBody));
 
 
             } catch (IOException e) {
@@ -809,7 +809,7 @@ public class AllDetailsAndMessagesFragment extends Fragment {
             Log.d("testSoap : ", "==>>" + e.getMessage());
         }
 
-        return responseBody2;
+        return responseBody;
     }
 
     void gotoProfile(){
