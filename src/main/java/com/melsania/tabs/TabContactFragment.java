@@ -238,13 +238,12 @@ public class TabContactFragment extends Fragment {
      * Requests a fresh token with an empty current token. Execution and interrupt exceptions from
      * the task pass straight to the caller.
      */
-    private String authEbioGetToken(String WSDL_URL, String NAMESPACE, String METHOD_NAME) throws ExecutionException, InterruptedException {
+    private String authEbioGetToken(String WSDL_URL, String NAMESPACE, String SOAP_ACTION_AUTH) throws ExecutionException, InterruptedException {
         SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
         securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
         securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
         securedTokenWebserviceBAL.setAuthenticationtoken("");
-        String authtoken = securedTokenWebserviceBAL.authEbioGetTokenTask(WSDL_URL, NAMESPACE, METHOD_NAME);
-        return authtoken;
+        return securedTokenWebserviceBAL.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
     }
 
     /**
