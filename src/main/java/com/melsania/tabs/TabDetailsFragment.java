@@ -216,7 +216,7 @@ public class TabDetailsFragment extends Fragment {
 				uid = sharedPreferences.getInt("vtm_id", 0);
 			}
 
-			mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewNgoDetails);
+			mRecyclerView = view.findViewById(R.id.recyclerViewNgoDetails);
 			mAdapter = new VolunteerNgoDetailListAdapter(getActivity());
 			mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 			mRecyclerView.setAdapter(mAdapter);
@@ -233,16 +233,16 @@ public class TabDetailsFragment extends Fragment {
 	}
 
 	private String authEbioGetToken(String WSDL_URL, String NAMESPACE, String SOAP_ACTION_AUTH) throws ExecutionException, InterruptedException {
-		SecuredTokenWebserviceBAL wm = new SecuredTokenWebserviceBAL();
-		wm.setUsername(AUTH_USERNAME);
-		wm.setPassword(AUTH_PASSWORD);
-		wm.setAuthenticationtoken("");
-		return wm.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
+		SecuredTokenWebserviceBAL securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+		securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
+		securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
+		securedTokenWebserviceBAL.setAuthenticationtoken("");
+		return securedTokenWebserviceBAL.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
 	}
 
 	private SoapObject requestGetDetail(String token) {
 		//Create authentication data
-		SecuredTokenWebserviceBAL wm;
+		SecuredTokenWebserviceBAL securedTokenWebserviceBAL;
 		SoapObject soapDetails = null;
 		try {
 			SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
@@ -251,13 +251,13 @@ public class TabDetailsFragment extends Fragment {
 			SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
 			soapEnvelope.dotNet = true;
 
-			wm = new SecuredTokenWebserviceBAL();
-			wm.setUsername(AUTH_USERNAME);
-			wm.setPassword(AUTH_PASSWORD);
-			wm.setAuthenticationtoken(token);
+			securedTokenWebserviceBAL = new SecuredTokenWebserviceBAL();
+			securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
+			securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
+			securedTokenWebserviceBAL.setAuthenticationtoken(token);
 			//set the authentication data
 			soapEnvelope.headerOut = new Element[1];
-			soapEnvelope.headerOut[0] = wm.buildAuthHeader(NAMESPACE);
+			soapEnvelope.headerOut[0] = securedTokenWebserviceBAL.buildAuthHeader(NAMESPACE);
 
 			soapEnvelope.setOutputSoapObject(request);
 
