@@ -116,7 +116,7 @@ public class TabMessageFragment extends Fragment {
                         if (taskEntries.isEmpty() || sharedPreferences.getLong("sync_time_ngo_list_status" + stmId, 0) < calendar.getTimeInMillis()) {
                             doFetchDataWorkForNgoAllStatusWhenNoData();
                             SharedPreferences.Editor editor = sharedPreferences.edit();
-                            calendar.add(Calendar.MINUTE, (10));
+                            calendar.add(Calendar.MINUTE, 10);
                             editor.putLong("sync_time_ngo_list_status" + stmId, calendar.getTimeInMillis());
                             editor.apply();
 
@@ -159,7 +159,7 @@ public class TabMessageFragment extends Fragment {
         // stmId goes to the worker under the key "ngo_state_id".
         Data myData = new Data.Builder()
                 .putInt("ngo_state_id", stmId)
-                .putInt("notification_tab_id", 01)
+                .putInt("notification_tab_id", 1)
                 .build();
 
 
@@ -268,8 +268,7 @@ public class TabMessageFragment extends Fragment {
         mSecuredTokenWebserviceBAL.setUsername(AUTH_USERNAME);
         mSecuredTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
         mSecuredTokenWebserviceBAL.setAuthenticationtoken("");
-        String response = mSecuredTokenWebserviceBAL.authEbioGetTokenTask(urlLink, nameSpace, SOAP_ACTION);
-        return response;
+        return mSecuredTokenWebserviceBAL.authEbioGetTokenTask(urlLink, nameSpace, SOAP_ACTION);
     }
 
     /**
@@ -293,14 +292,14 @@ public class TabMessageFragment extends Fragment {
             envelope_getDetail.headerOut = new Element[1];
             envelope_getDetail.headerOut[0] = mSecuredTokenWebserviceBAL.buildAuthHeader(NAMESPACE);
             envelope_getDetail.setOutputSoapObject(Request_getDetail);
-            HttpTransportSE httpTransportSE_getDistrict = new HttpTransportSE(WSDL_URL);
+            HttpTransportSE httpTransportSE_getDetail = new HttpTransportSE(WSDL_URL);
             try {
-                httpTransportSE_getDistrict.debug = true;
-                httpTransportSE_getDistrict.call(SOAP_ACTION_GET_ANNOUNCEMENT_GRIDFILL_NGO_WISE, envelope_getDetail);
+                httpTransportSE_getDetail.debug = true;
+                httpTransportSE_getDetail.call(SOAP_ACTION_GET_ANNOUNCEMENT_GRIDFILL_NGO_WISE, envelope_getDetail);
                 Log.d("DD11 Message : ", String.valueOf(envelope_getDetail.getResponse()));
-                SoapObject OB1 = (SoapObject) envelope_getDetail.getResponse();
-                SoapObject OB2 = (SoapObject) OB1.getProperty(1);
-                response_table = (SoapObject) OB2.getProperty(0);
+                SoapObject responseObject = (SoapObject) envelope_getDetail.getResponse();
+                SoapObject table = (SoapObject) responseObject.getProperty(1);
+                response_table = (SoapObject) table.getProperty(0);
                 Log.d("DD12 STATE table : ", String.valueOf(response_table));
             } catch (IOException e) {
                 e.printStackTrace();
@@ -339,8 +338,7 @@ public class TabMessageFragment extends Fragment {
         @Override
         protected SoapObject doInBackground(String... strings) {
             // The first argument is the auth token, so execute needs at least one string.
-            SoapObject soapObject_data = requestGetDetail(strings[0]);
-            return soapObject_data;
+            return requestGetDetail(strings[0]);
         }
 
         @Override
