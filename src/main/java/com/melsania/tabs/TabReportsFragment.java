@@ -197,7 +197,7 @@ public class TabReportsFragment extends Fragment {
             // parent share one instance and its data.
             viewModel = ViewModelProviders.of(getParentFragment()).get(ReportMasterViewModel.class);
 
-            sharedPreferences = getActivity().getSharedPreferences("vtm_user", 0);
+            sharedPreferences = getActivity().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
 
             // uid stays 0 unless a positive id is stored.
             if (sharedPreferences.getInt("vtm_id", 0) > 0) {
@@ -272,10 +272,9 @@ public class TabReportsFragment extends Fragment {
         }
 
         @Override
-        protected SoapObject doInBackground(String... url) {
-            // The single argument is the token for the request, not a URL.
-            SoapObject soapObject = requestGetDetail(url[0]);
-            return soapObject;
+        protected SoapObject doInBackground(String... params) {
+            // The single argument is the token for the request.
+            return requestGetDetail(params[0]);
         }
 
         @Override
@@ -297,13 +296,13 @@ public class TabReportsFragment extends Fragment {
                     // Each property is one row. Only the volunteer name, status and insert date
                     // are copied into the entity.
                     for (int i = 0; i < soapObject.getPropertyCount(); i++) {
-                        SoapObject wt = (SoapObject) soapObject.getProperty(i);
-                        Log.d(TAG + " DD11 so : ", String.valueOf(wt));
+                        SoapObject row = (SoapObject) soapObject.getProperty(i);
+                        Log.d(TAG + " DD11 so : ", String.valueOf(row));
                         ReportMasterEntity reportMasterEntity = new ReportMasterEntity();
 
-                        reportMasterEntity.setRm_name_of_volntr(String.valueOf(wt.getProperty("rm_name_of_volntr")));
-                        reportMasterEntity.setRm_status(String.valueOf(wt.getProperty("rm_status")));
-                        reportMasterEntity.setRm_insdt(String.valueOf(wt.getProperty("rm_insdt")));
+                        reportMasterEntity.setRm_name_of_volntr(String.valueOf(row.getProperty("rm_name_of_volntr")));
+                        reportMasterEntity.setRm_status(String.valueOf(row.getProperty("rm_status")));
+                        reportMasterEntity.setRm_insdt(String.valueOf(row.getProperty("rm_insdt")));
 
                         list.add(reportMasterEntity);
                     }
@@ -366,11 +365,11 @@ public class TabReportsFragment extends Fragment {
                 androidHttpTransport.call(SOAP_ACTION_GET_REPORT_FOR_VOLUNTEER, envelope);
                 Log.d("DD11 Message : ", String.valueOf(envelope.getResponse()));
 
-                SoapObject table = (SoapObject) envelope.getResponse();
+                SoapObject response = (SoapObject) envelope.getResponse();
                 // The response must have a table at property 1 whose property 0 holds the rows.
                 // Any other shape throws, the outer handler catches it, and null is returned.
-                SoapObject wtable = (SoapObject) table.getProperty(1);
-                soapObject = (SoapObject) wtable.getProperty(0);
+                SoapObject table = (SoapObject) response.getProperty(1);
+                soapObject = (SoapObject) table.getProperty(0);
                 Log.d("DD12 STATE table : ", String.valueOf(soapObject));
 
             } catch (final IOException e) {
