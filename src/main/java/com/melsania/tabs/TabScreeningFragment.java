@@ -2,6 +2,7 @@ package com.melsania.tabs;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.AsyncTask;
@@ -122,7 +123,7 @@ public class TabScreeningFragment extends Fragment {
             ngoScreeningBAL = new NgoScreeningBAL();
             emptyView.setVisibility(View.VISIBLE);
             viewForm.setVisibility(View.GONE);
-            sharedPreferences = getActivity().getSharedPreferences("vtm_user", 0);
+            sharedPreferences = getActivity().getSharedPreferences("vtm_user", Context.MODE_PRIVATE);
             if (sharedPreferences.getInt("vtm_id", 0) > 0) {
                 uid = sharedPreferences.getInt("vtm_id", 0);
             }
@@ -232,8 +233,7 @@ public class TabScreeningFragment extends Fragment {
         securedTokenWebserviceBAL.setUsername(AUTH_USERNAME);
         securedTokenWebserviceBAL.setPassword(AUTH_PASSWORD);
         securedTokenWebserviceBAL.setAuthenticationtoken("");
-        String token = securedTokenWebserviceBAL.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
-        return token;
+        return securedTokenWebserviceBAL.authEbioGetTokenTask(WSDL_URL, NAMESPACE, SOAP_ACTION_AUTH);
     }
 
     void restoreValidState() {
@@ -372,7 +372,7 @@ public class TabScreeningFragment extends Fragment {
     }
 
     private SoapObject requestGetScreening(String token, String methodName, String soapAction, int taskType) {
-        SoapObject soapObjectRequest = null;
+        SoapObject soapObjectResponse = null;
         try {
             SoapObject request = new SoapObject(NAMESPACE, methodName);
             switch (taskType) {
@@ -438,20 +438,20 @@ public class TabScreeningFragment extends Fragment {
                 switch (taskType) {
                     case 1:
                         Log.d("DD11 Message : ", String.valueOf(envelope.getResponse()));
-                        SoapObject listUsers = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1);
-                        soapObjectRequest = (SoapObject) listUsers.getProperty(0);
-                        Log.d("DD12 STATE table : ", String.valueOf(soapObjectRequest));
+                        SoapObject datesTable = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1);
+                        soapObjectResponse = (SoapObject) datesTable.getProperty(0);
+                        Log.d("DD12 STATE table : ", String.valueOf(soapObjectResponse));
                         break;
                     case 2:
                         Log.d("DD11 Message : ", String.valueOf(envelope.getResponse()));
-                        SoapObject listUsersUpdated = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1);
-                        soapObjectRequest = (SoapObject) listUsersUpdated.getProperty(0);
-                        Log.d("DD12 STATE table : ", String.valueOf(soapObjectRequest));
+                        SoapObject applicationsTable = (SoapObject) ((SoapObject) envelope.getResponse()).getProperty(1);
+                        soapObjectResponse = (SoapObject) applicationsTable.getProperty(0);
+                        Log.d("DD12 STATE table : ", String.valueOf(soapObjectResponse));
                         break;
                     case 3:
                         Log.d("DD11 Message : ", String.valueOf(envelope.getResponse()));
-                        soapObjectRequest = (SoapObject) envelope.bodyIn;
-                        Log.d("DD12 SCreen Body: ", String.valueOf(soapObjectRequest));
+                        soapObjectResponse = (SoapObject) envelope.bodyIn;
+                        Log.d("DD12 SCreen Body: ", String.valueOf(soapObjectResponse));
                         break;
                 }
 
@@ -464,7 +464,7 @@ public class TabScreeningFragment extends Fragment {
         } catch (Exception e) {
             Log.d("testSoap : ", e.getMessage());
         }
-        return soapObjectRequest;
+        return soapObjectResponse;
     }
 
 
