@@ -81,8 +81,8 @@ public class AllNgoDetailListAdapter extends RecyclerView.Adapter<AllNgoDetailLi
         // Months".
         holder.textViewInHouse.setText("-   " + vd.getVd_duration() + " " + vd.getVd_duration_type());
 
-        String D1 = "-   " + vd.getVd_periods();
-        holder.textViewPeriods.setText(D1);
+        String periodsR = "-   " + vd.getVd_periods();
+        holder.textViewPeriods.setText(periodsR);
 
         String conditionR = "-   " + vd.getVd_condition();
         holder.textViewCondition.setText(conditionR);
@@ -94,8 +94,8 @@ public class AllNgoDetailListAdapter extends RecyclerView.Adapter<AllNgoDetailLi
         String ambulatoryR = "-   " + vd.getVd_ambulatory();
         holder.textViewAmbulatory.setText(ambulatoryR);
 
-        String D2 = "-   " + vd.getVd_bmi();
-        holder.textViewBmi.setText(D2);
+        String bmiR = "-   " + vd.getVd_bmi();
+        holder.textViewBmi.setText(bmiR);
 
         String ageR = "-   " + vd.getVd_age();
         holder.textViewAge.setText(ageR);

@@ -98,8 +98,8 @@ public class AllNgoDetailPageListAdapter extends PagedListAdapter<AllVacancyDeta
             // Weeks".
             holder.textViewInHouse.setText("-   " + vd.getVd_duration() + " " + vd.getVd_duration_type());
 
-            String D1 = "-   "+ vd.getVd_periods();
-            holder.textViewPeriods.setText(D1);
+            String periodsR = "-   "+ vd.getVd_periods();
+            holder.textViewPeriods.setText(periodsR);
 
             String conditionR = "-   " + vd.getVd_condition();
             holder.textViewCondition.setText(conditionR);
@@ -111,8 +111,8 @@ public class AllNgoDetailPageListAdapter extends PagedListAdapter<AllVacancyDeta
             String ambulatoryR = "-   " + vd.getVd_ambulatory();
             holder.textViewAmbulatory.setText(ambulatoryR);
 
-            String D2 = "-   "+vd.getVd_bmi();
-            holder.textViewBmi.setText(D2);
+            String bmiR = "-   "+vd.getVd_bmi();
+            holder.textViewBmi.setText(bmiR);
 
             String ageR = "-   "+vd.getVd_age();
             holder.textViewAge.setText(ageR);
