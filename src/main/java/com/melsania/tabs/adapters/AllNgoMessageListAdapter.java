@@ -71,12 +71,12 @@ public class AllNgoMessageListAdapter extends RecyclerView.Adapter<AllNgoMessage
 
 
         // Determine the values of the wanted data
-        String asin = String.valueOf(am.getAm_insdt());
+        String insertDate = String.valueOf(am.getAm_insdt());
         GetDateFormate getDateFormate = new GetDateFormate();
         // String.valueOf hands the formatter text whatever type the insert date is stored as.
-        String formatasin = getDateFormate.getDateInFormate(asin);
+        String formattedDate = getDateFormate.getDateInFormate(insertDate);
 
-        holder.textViewNgoMessageDate.setText(formatasin);
+        holder.textViewNgoMessageDate.setText(formattedDate);
 
         holder.textViewNgoName.setText(mAllAnnouncementViews.get(position).getNgoName());
 
