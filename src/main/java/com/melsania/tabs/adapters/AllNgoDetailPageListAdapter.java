@@ -195,30 +195,30 @@ public class AllNgoDetailPageListAdapter extends PagedListAdapter<AllVacancyDeta
             // Views are looked up once here, so binding a row never searches the layout.
             super(itemView);
 
-            textViewNgoDate = (TextView) itemView.findViewById(R.id.textViewNgoDate);
-            textViewNgoName  = (TextView) itemView.findViewById(R.id.textViewNgoName);
-            cardView = (CardView) itemView.findViewById(R.id.cardView);
+            textViewNgoDate = itemView.findViewById(R.id.textViewNgoDate);
+            textViewNgoName  = itemView.findViewById(R.id.textViewNgoName);
+            cardView = itemView.findViewById(R.id.cardView);
 
-            textViewVolunteers = (TextView) itemView.findViewById(R.id.textViewVolunteers);
-            textViewInHouse = (TextView) itemView.findViewById(R.id.textViewInHouse);
-            textViewPeriods = (TextView) itemView.findViewById(R.id.textViewPeriods);
-            textViewCondition = (TextView) itemView.findViewById(R.id.textViewCondition);
-            textViewLoss = (TextView) itemView.findViewById(R.id.textViewLoss);
-            textViewAmbulatory = (TextView) itemView.findViewById(R.id.textViewAmbulatory);
-            textViewBmi = (TextView) itemView.findViewById(R.id.textViewBmi);
+            textViewVolunteers = itemView.findViewById(R.id.textViewVolunteers);
+            textViewInHouse = itemView.findViewById(R.id.textViewInHouse);
+            textViewPeriods = itemView.findViewById(R.id.textViewPeriods);
+            textViewCondition = itemView.findViewById(R.id.textViewCondition);
+            textViewLoss = itemView.findViewById(R.id.textViewLoss);
+            textViewAmbulatory = itemView.findViewById(R.id.textViewAmbulatory);
+            textViewBmi = itemView.findViewById(R.id.textViewBmi);
             // The age view is found under the id textViewVAge.
-            textViewAge = (TextView) itemView.findViewById(R.id.textViewVAge);
+            textViewAge = itemView.findViewById(R.id.textViewVAge);
 
-            textViewAmount = (TextView) itemView.findViewById(R.id.textViewAmount);
+            textViewAmount = itemView.findViewById(R.id.textViewAmount);
 
-            textView1stPeriod = (TextView) itemView.findViewById(R.id.textView1stPeriod);
-            textView2ndPeriod = (TextView) itemView.findViewById(R.id.textView2ndPeriod);
-            textView3rdPeriod = (TextView) itemView.findViewById(R.id.textView3rdPeriod);
-            textView4thPeriod = (TextView) itemView.findViewById(R.id.textView4thPeriod);
+            textView1stPeriod = itemView.findViewById(R.id.textView1stPeriod);
+            textView2ndPeriod = itemView.findViewById(R.id.textView2ndPeriod);
+            textView3rdPeriod = itemView.findViewById(R.id.textView3rdPeriod);
+            textView4thPeriod = itemView.findViewById(R.id.textView4thPeriod);
 
-            textViewExtraDescription = (TextView) itemView.findViewById(R.id.textViewExtraDescription);
+            textViewExtraDescription = itemView.findViewById(R.id.textViewExtraDescription);
 
-            mAdView = (AdView) itemView.findViewById(R.id.adView);
+            mAdView = itemView.findViewById(R.id.adView);
         }
     }
 }

@@ -138,12 +138,12 @@ public class AllNgoMessageListAdapter extends RecyclerView.Adapter<AllNgoMessage
         public TaskViewHolder(View itemView) {
             super(itemView);
 
-            textViewNgoMessageDate = (TextView) itemView.findViewById(R.id.textViewNgoMessageDate);
-            textViewNgoName = (TextView) itemView.findViewById(R.id.textViewNgoName);
+            textViewNgoMessageDate = itemView.findViewById(R.id.textViewNgoMessageDate);
+            textViewNgoName = itemView.findViewById(R.id.textViewNgoName);
 
-            textViewVolunteersMessage = (TextView) itemView.findViewById(R.id.textViewVolunteersMessage);
+            textViewVolunteersMessage = itemView.findViewById(R.id.textViewVolunteersMessage);
 
-            mAdView = (AdView) itemView.findViewById(R.id.adView);
+            mAdView = itemView.findViewById(R.id.adView);
         }
 
     }

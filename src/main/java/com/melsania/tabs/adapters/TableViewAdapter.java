@@ -33,8 +33,7 @@ public class TableViewAdapter extends RecyclerView.Adapter {
         // inflate the layout
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.table_list_item, parent, false);
         // Rows are inflated with the parent's context, so they follow the RecyclerView's theme.
-        RowViewHolder rowViewHolder = new RowViewHolder(view);
-        return rowViewHolder;
+        return new RowViewHolder(view);
     }
 
     /*
@@ -122,9 +121,9 @@ public class TableViewAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             // get the reference of item view's
-            txtName = (TextView) itemView.findViewById(R.id.txtName);
-            txtStatus = (TextView) itemView.findViewById(R.id.txtStatus);
-            txtDate = (TextView) itemView.findViewById(R.id.txtDate);
+            txtName = itemView.findViewById(R.id.txtName);
+            txtStatus = itemView.findViewById(R.id.txtStatus);
+            txtDate = itemView.findViewById(R.id.txtDate);
         }
     }
 }
