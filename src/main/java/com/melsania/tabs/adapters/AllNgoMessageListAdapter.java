@@ -71,12 +71,12 @@ public class AllNgoMessageListAdapter extends RecyclerView.Adapter<AllNgoMessage
 
 
         // Determine the values of the wanted data
-        String asin = String.valueOf(am.getAm_insdt());
+        String insertDate = String.valueOf(am.getAm_insdt());
         GetDateFormate getDateFormate = new GetDateFormate();
         // String.valueOf hands the formatter text whatever type the insert date is stored as.
-        String formatasin = getDateFormate.getDateInFormate(asin);
+        String formattedDate = getDateFormate.getDateInFormate(insertDate);
 
-        holder.textViewNgoMessageDate.setText(formatasin);
+        holder.textViewNgoMessageDate.setText(formattedDate);
 
         holder.textViewNgoName.setText(mAllAnnouncementViews.get(position).getNgoName());
 
@@ -138,12 +138,12 @@ public class AllNgoMessageListAdapter extends RecyclerView.Adapter<AllNgoMessage
         public TaskViewHolder(View itemView) {
             super(itemView);
 
-            textViewNgoMessageDate = (TextView) itemView.findViewById(R.id.textViewNgoMessageDate);
-            textViewNgoName = (TextView) itemView.findViewById(R.id.textViewNgoName);
+            textViewNgoMessageDate = itemView.findViewById(R.id.textViewNgoMessageDate);
+            textViewNgoName = itemView.findViewById(R.id.textViewNgoName);
 
-            textViewVolunteersMessage = (TextView) itemView.findViewById(R.id.textViewVolunteersMessage);
+            textViewVolunteersMessage = itemView.findViewById(R.id.textViewVolunteersMessage);
 
-            mAdView = (AdView) itemView.findViewById(R.id.adView);
+            mAdView = itemView.findViewById(R.id.adView);
         }
 
     }
