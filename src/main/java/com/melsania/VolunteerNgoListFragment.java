@@ -140,7 +140,7 @@ public class VolunteerNgoListFragment extends Fragment implements VolunteerNgoLi
             @Override
             public void onChanged(@Nullable List<NgoMasterEntity> taskEntries) {
                 Log.d("Lets see", "Updating list of tasks from LiveData in ViewModel");
-                mAdapter.setStateMasterList(taskEntries);
+                mAdapter.setNgoMasterList(taskEntries);
                 boolean isFetchReq = false;
                 Calendar lastUpdatedTime = Calendar.getInstance();
                 if(taskEntries.isEmpty()) {

@@ -29,7 +29,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Binds NgoMasterEntity rows into ngo_items cards. The list stays null until setStateMasterList is
+ * Binds NgoMasterEntity rows into ngo_items cards. The list stays null until setNgoMasterList is
  * called, and getItemCount reports 0 until then.
  */
 public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoListAdapter.TaskViewHolder> {
@@ -126,7 +126,7 @@ public class VolunteerNgoListAdapter extends RecyclerView.Adapter<VolunteerNgoLi
     /**
      * Keeps the caller's list reference and redraws every row.
      */
-    public void setStateMasterList(List<NgoMasterEntity> ngoMasterEntityList) {
+    public void setNgoMasterList(List<NgoMasterEntity> ngoMasterEntityList) {
         mNgoMasterEntities = ngoMasterEntityList;
         notifyDataSetChanged();
     }
